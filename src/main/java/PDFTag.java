@@ -212,27 +212,27 @@ public class PDFTag extends LassoTagModule
          }
 
          // AUTHOR
-         strHeader = getParamValue( inCall, "author" );
+         strHeader = getParamValue( inCall, "-author" );
          if( strHeader != null )
             docPDF.setDocAuthor( strHeader );
 
          // TITLE
-         strHeader = getParamValue( inCall, "title" );
+         strHeader = getParamValue( inCall, "-title" );
          if( strHeader != null )
             docPDF.setDocTitle( strHeader );
 
          // SUBJECT
-         strHeader = getParamValue( inCall, "subject" );
+         strHeader = getParamValue( inCall, "-subject" );
          if( strHeader != null )
             docPDF.setDocSubject( strHeader );
 
          // KEYWORDS
-         strHeader = getParamValue( inCall, "keywords" );
+         strHeader = getParamValue( inCall, "-keywords" );
          if( strHeader != null )
             docPDF.setDocKeywords( strHeader );
 
          // CREATOR
-         strHeader = getParamValue( inCall, "creator" );
+         strHeader = getParamValue( inCall, "-creator" );
          if( strHeader != null )
             docPDF.setDocCreator( strHeader );
 
@@ -488,6 +488,13 @@ public class PDFTag extends LassoTagModule
             LassoTypeRef addtable = new LassoTypeRef();
             if ( 0 == inCall.typeAllocTag(addtable, this.getClass().getName(), "myAddTableFunc") ) {
                err = inCall.typeAddMember(me,"AddTable",addtable);
+               if( err != 0 )
+                  return err;
+            }
+
+            LassoTypeRef addgraphics = new LassoTypeRef();
+            if ( 0 == inCall.typeAllocTag(addgraphics, this.getClass().getName(), "myAddGraphicsFunc") ) {
+               err = inCall.typeAddMember(me,"AddGraphics",addgraphics);
                if( err != 0 )
                   return err;
             }
@@ -814,8 +821,7 @@ public class PDFTag extends LassoTagModule
 					
 				} 
                                 else if (objectTypeName.equalsIgnoreCase("PDF_Table")) {
-					// This hands docAddTable the PDFTable wrapper itself. myAddTableFunc instead
-					// passes its myTable field to addTable.
+					// This hands docAddTable the PDFTable wrapper itself, as myAddTableFunc does.
 					pdfTable = getPdfTable(lasso,outValue);
 					
 					if (pdfTable != null) {
@@ -1440,9 +1446,9 @@ public class PDFTag extends LassoTagModule
 			}
 			
 			if ((retPdfDoc != null) && (pdfTable != null)) {
-				// The document receives the wrapped myTable field, unlike docAddTable in
-				// myDocAddFunc.
-				err = retPdfDoc.addTable(pdfTable.myTable);
+				// docAddTable, as in myDocAddFunc, also adds the cells queued for texts, barcodes
+				// and nested tables.
+				err = retPdfDoc.docAddTable(pdfTable);
 				if (err == 0)
 					return err;
 			}
@@ -4268,7 +4274,7 @@ public class PDFTag extends LassoTagModule
 	 * Parameter(s) : LassoCall lasso - Current instance of the LassoCall object. 
 	 *                int action - Tag action.
 	 *                
-	 * Remarks : Gets the Full Font Name (the font face) of the PDF Font object. 
+	 * Remarks : Gets the Full Font Name of the PDF Font object. 
 	 */
 	
 	public int myGetFullFontNameFunc(LassoCall lasso, int action) {
@@ -4282,8 +4288,8 @@ public class PDFTag extends LassoTagModule
 	        PDFFont pF = getPdfFont(lasso, me);
 	        if(pF != null) {			
 				LassoTypeRef ref = new LassoTypeRef();
-	            // Returns the same face as myGetFaceFunc, but with no placeholder when it is null.
-	            String sData = pF.getFontFace();			
+	            // The name column of the first entry of the font's full names.
+	            String sData = pF.getFontFullName()[0][3];
 				err = lasso.typeAllocString(ref,sData);
 				if (err != 0) {
 					return err;
@@ -4324,13 +4330,15 @@ public class PDFTag extends LassoTagModule
         String sRotate = this.getParamValue(lasso, "-Rotate");
         
         // Each numeric option that is missing from the call stays -1, and CreateTable receives
-        // that -1. Integer.parseInt throws NumberFormatException for text such as "10.5". These
+        // that -1, but for -rows: without it the table starts with one row and grows as cells are
+        // added, as iText's own default does. Integer.parseInt throws NumberFormatException for
+        // text such as "10.5". These
         // parses run before the try block below, so such an exception is not turned into -9953.
         int iCols = -1;
         if(sCols != null) {
             iCols = Integer.parseInt(sCols);
         }
-        int iRows = -1;
+        int iRows = 1;
         if(sRows != null) {            
             iRows = Integer.parseInt(sRows);
         }
@@ -4929,11 +4937,11 @@ public class PDFTag extends LassoTagModule
 		if (retPdfTable != null) {
 			LassoTypeRef ref = new LassoTypeRef();
 
-			// The absolute width is held as a string. Null gives 0, while a non-integer such as
-			// "50.5" makes Integer.parseInt throw.
+			// The absolute width is held as a string. Null or empty gives 0, while a non-integer
+			// such as "50.5" makes Integer.parseInt throw.
 			String sData = retPdfTable.getTableAbsWidth();
 			iTblAbsWidth = 0;
-			if (sData != null)
+			if (sData != null && !sData.equals(""))
 				iTblAbsWidth = Integer.parseInt(sData);
 			
 			err = lasso.typeAllocInteger(ref, iTblAbsWidth);
@@ -5145,7 +5153,7 @@ public class PDFTag extends LassoTagModule
 		}
 
 		lasso.getTagName(tagName);
-		if (tagName.data().equalsIgnoreCase("Get")) {
+		if (tagName.data().equalsIgnoreCase("Remove")) {
 			String strCols = getParamValue(lasso, "-col");
 			String strRow = getParamValue(lasso, "-row");
 			if (strCols != null)
@@ -5248,9 +5256,10 @@ public class PDFTag extends LassoTagModule
 				throw new Exception(
 						"image file location or raw image must be specified");
 			}
-			// The path is resolved only after that check, so an empty file name is still passed
-			// through when only -url or -raw is given.
-			sFile = internalToFullPath(lasso, sFile);
+			// Only a given file name is resolved to a full path; with only -url or -raw it stays
+			// empty.
+			if (!sFile.equals(""))
+				sFile = internalToFullPath(lasso, sFile);
 
 			pdfImg.CreateImage(sFile, sUrl, sRaw, fHeight, fWidth,
 					bProportional, bPercentage, fRotate);
@@ -5962,7 +5971,7 @@ public class PDFTag extends LassoTagModule
 			    	return -9953;
 			}
 			LassoTypeRef getbarwidth = new LassoTypeRef();
-			if (lasso.typeAllocTag(getbarwidth, this.getClass().getName(), "myGetBarHeightFunc") == 0)
+			if (lasso.typeAllocTag(getbarwidth, this.getClass().getName(), "myGetBarWidthFunc") == 0)
 			{
 			    if (lasso.typeAddMember(me, "GetBarWidth", getbarwidth) != 0)
 			    	return -9953;
@@ -6727,6 +6736,7 @@ public class PDFTag extends LassoTagModule
         registerTagModule(this.getClass().getName(),"PDF_List","tagPDFListFunc",3,"To Test PDF_List tag");
         registerTagModule(this.getClass().getName(),"PDF_Text","tagPDFTextFunc",3,"To Test PDF_Text tag");
         registerTagModule(this.getClass().getName(),"PDF_Read","tagPDFReadFunc",3,"To Test PDF_Read tag");
+        registerTagModule(this.getClass().getName(),"PDF_Graphic","tagPDFGraphicFunc",3,"To Test PDF_Graphic tag");
     }
 
 

@@ -19,6 +19,8 @@ import java.awt.Color;
     private Color barColor=null, textColor=null;
     
     private String barType=null;
+
+    private String myCode=null;
 	
 	private String myAlign=null;
 
@@ -88,6 +90,7 @@ import java.awt.Color;
             if (type==null)
                 type="code39";
             barType=type;
+            myCode=code;
 			if (type.equalsIgnoreCase("code39"))
             {
                 myBarCode= new Barcode39();
@@ -250,6 +253,7 @@ import java.awt.Color;
         if (code!=null)
         {
             myBarCode.setCode(code);
+            myCode=code;
             return 1;
         }
         else
@@ -333,10 +337,10 @@ import java.awt.Color;
         return myBarCode.getBaseline();
     }
     
-    //This method returns the barcode type name in upper case
+    //This method returns the code that createBarCode or setCode set
     public String getCode()
     {
-        return barType.toUpperCase();
+        return myCode;
     }
     
     

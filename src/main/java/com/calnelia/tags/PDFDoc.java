@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -186,16 +187,17 @@ public class PDFDoc {
 		// cross-reference data are not yet written. After this the document cannot take more
 		// content.
 		myDocument.close();	
-		// Converts the raw bytes with the platform default charset, which can alter binary PDF
-		// streams; getBytes returns the buffer without any conversion.
-		return bos.toString();
+		// One character a byte, as the host hands bytes over as a string; the platform charset
+		// would alter binary PDF streams.
+		return bos.toString(StandardCharsets.ISO_8859_1);
 	}
 	public void openDoc()
 	{
 		myDocument.open();
-		// The direct content exists only once a PdfWriter is attached, so createDoc must have run
-		// in PDF mode before this; in RTF mode pdfwriter is null and this call throws.
-		cb = pdfwriter.getDirectContent();
+		// The direct content exists only once a PdfWriter is attached; in RTF mode there is none
+		// and cb stays null.
+		if(pdfwriter != null)
+			cb = pdfwriter.getDirectContent();
 	}
 	/**
 	 * Closes the document and, when a file name was given to createDoc, copies the whole buffer to
@@ -239,12 +241,14 @@ public class PDFDoc {
 		return 0;
 	}
 	/**
-	 * Maps a page-size name, ignoring case, to an iText constant. An unknown name falls back to
-	 * A4, and TABLOID maps to the same size as _11X17. A null name throws a NullPointerException.
+	 * Maps a page-size name, ignoring case, to an iText constant. An unknown or null name falls
+	 * back to A4, and TABLOID maps to the same size as _11X17.
 	 */
 	public int setPageSize(String ps)
 	{
 		 Rectangle pageSize = PageSize.A4;
+		 if(ps == null)
+		 	ps = "A4";
 	/*	
 	A0, A1, A2, A3, A4 (standard), A5, A6, A7, A8, A9, A10
 	B0, B1, B2, B3, B4, B5
@@ -500,9 +504,18 @@ public class PDFDoc {
 		return headers;
 	}
 	
+	/**
+	 * The value of the named header, Creator, Author, Title, Subject or Keywords, ignoring case;
+	 * null for any other name or a value never set.
+	 */
 	public String getDocHeader(String strHeader)
 	{
-		return strHeader;
+		String[] names = {"Creator", "Author", "Title", "Subject", "Keywords"};
+		String[] headers = getDocHeaders();
+		for(int i = 0; i < names.length; i++)
+			if(names[i].equalsIgnoreCase(strHeader))
+				return headers[i];
+		return null;
 	}
 	public int getDocPageNumber()
 	{
@@ -582,7 +595,9 @@ public class PDFDoc {
 			else
 				myPhrase = new Phrase(strPhraseText);
 			
-			myPhrase.setLeading(fLeading);
+			// A leading of 0 means the library's default leading.
+			if(fLeading != 0)
+				myPhrase.setLeading(fLeading);
 			
 			myDocument.add(myPhrase);
 	 
@@ -609,7 +624,10 @@ public class PDFDoc {
 				f = mygFont;
 				
 			
-			if(f!=null)	
+			// A leading of 0 means the library's default leading.
+			if(fLeading == 0)
+				myParagraph = new Paragraph(strParagraphText, f);
+			else if(f!=null)	
 				myParagraph = new Paragraph(fLeading, strParagraphText, f);
 			else
 				myParagraph = new Paragraph(fLeading, strParagraphText);
@@ -647,18 +665,8 @@ public class PDFDoc {
 				
 			if(fontName != null)
 			{
-				bf = fontName.getBaseFont();
-				s = fontName.size();
-				// The direct content needs a concrete BaseFont; a Font built without one gets
-				// Helvetica with the CP1252 encoding.
-				if(bf==null){
-			 		bf = BaseFont.createFont(BaseFont.HELVETICA, 
-				BaseFont.CP1252, false);
-				}
-				// A zero or negative font size would produce invisible or invalid text, so 12
-				// points is used instead.
-				if(s <= 0)
-					s = 12;
+				bf = baseFontOf(fontName);
+				s = sizeOf(fontName);
 			}
 			if(fLeading > 0)
 				cb.setLeading(fLeading);
@@ -687,15 +695,42 @@ public class PDFDoc {
 	}
 	
 	/**
-	 * Adds a level-1 section to the chapter most recently created by docAddChapter and puts the
-	 * last paragraph from docAddParagraph into it. It must follow both calls; otherwise myChapter
-	 * is null and the NullPointerException is caught, giving a result of 1.
+	 * The direct content and form fields need a concrete BaseFont; a Font built without one gets
+	 * Helvetica with the CP1252 encoding.
+	 */
+	BaseFont baseFontOf(Font font) throws Exception
+	{
+		BaseFont bf = font.getBaseFont();
+		if(bf==null){
+			bf = BaseFont.createFont(BaseFont.HELVETICA, 
+			BaseFont.CP1252, false);
+		}
+		return bf;
+	}
+
+	/**
+	 * A zero or negative font size would produce invisible or invalid text, so 12 points is used
+	 * instead.
+	 */
+	float sizeOf(Font font)
+	{
+		float s = font.size();
+		if(s <= 0)
+			s = 12;
+		return s;
+	}
+
+	/**
+	 * Adds a level-1 section to the chapter most recently created by docAddChapter, puts the last
+	 * paragraph from docAddParagraph into it and adds it to the document. It must follow both
+	 * calls; otherwise myChapter is null and the NullPointerException is caught, giving a result
+	 * of 1.
 	 */
 	public int docAddSection(PDFText pText,float fIndent, boolean bHideNo)
 	{	
 		try{
 			Phrase sTitle = pText.getNestedText(cb);
-			// The section is filled after the chapter was already added to the document.
+			// The chapter is already in the document, so the section is added on its own.
 			mySection = myChapter.addSection(new Paragraph(sTitle),1);
 			if(fIndent != 0)
 				mySection.setIndentation(fIndent);
@@ -704,6 +739,7 @@ public class PDFDoc {
 				mySection.setNumberDepth(0);
 			else 
 				mySection.setNumberDepth(1);
+			myDocument.add(mySection);
 		}catch(Exception de)
 		{
 			de.printStackTrace();
@@ -1062,8 +1098,8 @@ public class PDFDoc {
 			}
 			else
 			{
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addSingleLineTextField(name,value, f,fSize, llx, lly, urx, ury);
 			
@@ -1090,8 +1126,8 @@ public class PDFDoc {
 			}
 			else
 			{
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addSingleLinePasswordField(name,value, f,fSize, llx, lly, urx, ury);
 		}
@@ -1116,8 +1152,8 @@ public class PDFDoc {
 			}
 			else
 			{
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addMultiLineTextField(name,value, f, fSize,llx, lly, urx, ury);
 		}
@@ -1182,8 +1218,8 @@ public class PDFDoc {
 			}
 			else{
 				
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addComboBox(name,options, defaultValue, editable, f, fSize, llx, lly, urx, ury);
 		}
@@ -1233,8 +1269,8 @@ public class PDFDoc {
 			}
 			else{
 				
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addSelectList(name,options, defaultValue,f, fSize, llx, lly, urx, ury);
 		}
@@ -1280,8 +1316,8 @@ public class PDFDoc {
 			}
 			else{
 				
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addHtmlPostButton(name, caption, value, url, f, fSize, llx, lly, urx, ury);
 		
@@ -1311,8 +1347,8 @@ public class PDFDoc {
 			}
 			else{
 			
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addResetButton(name, caption, value, f, fSize, llx, lly, urx, ury);
 		}

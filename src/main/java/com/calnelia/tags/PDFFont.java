@@ -12,6 +12,10 @@ public class PDFFont {
     
 	private BaseFont myBF=null;
 
+	//The font name or file and the embedding the base font was made from
+	private String myLocation=null;
+	private boolean myEmbed=false;
+
 	public Font getFont()
 	{
 		return myFont;
@@ -134,6 +138,8 @@ public class PDFFont {
 			}
 
 		myBF=BaseFont.createFont(loc, encoding, embedVal);
+		myLocation=loc;
+		myEmbed=embedVal;
 
 		if (myBF!=null)
 		{
@@ -217,7 +223,7 @@ public class PDFFont {
 		boolean bold=myFont.isBold();
 		boolean italic=myFont.isItalic();
 		boolean underline=myFont.isUnderlined();
-        myFont.setStyle("normal");
+        setFontNormal();
 
 		if (fStyle)
 			myFont.setStyle("bold");
@@ -230,9 +236,19 @@ public class PDFFont {
 	}
 
 	//This method returns the font to normal style; e.g: no bold, no italic, no underilne
+	//Font.setStyle only adds style bits, so the font is made anew without any
 	public void setFontNormal()
 	{
-		myFont.setStyle("normal");
+		remakeFont(Font.NORMAL);
+	}
+
+	//This method makes the font anew from the base font with the given style, keeping size,
+	//colour and face
+	private void remakeFont(int style)
+	{
+		String face=myFont.getFamilyname();
+		myFont=new Font(myBF, myFont.size(), style, myFont.color());
+		myFont.setFamily(face);
 	}
 
 	//This method allows the font to be set to italic or non-italic style
@@ -241,7 +257,7 @@ public class PDFFont {
 		boolean bold=myFont.isBold();
 		boolean italic=myFont.isItalic();
 		boolean underline=myFont.isUnderlined();
-		myFont.setStyle("normal");
+		setFontNormal();
 
 		if (bold)
 			myFont.setStyle("bold");
@@ -259,7 +275,7 @@ public class PDFFont {
 		boolean bold=myFont.isBold();
 		boolean italic=myFont.isItalic();
 		boolean underline=myFont.isUnderlined();
-		myFont.setStyle("normal");
+		setFontNormal();
 
 		if (bold)
 			myFont.setStyle("bold");
@@ -271,10 +287,21 @@ public class PDFFont {
 		return 0;
 	}
 
-	//This method does not change anything; the encoding is fixed when the font is created
+	//This method changes the encoding: a base font's encoding is fixed when it is made, so it
+	//is made anew from the same font name or file and embedding, keeping size, style and colour
 	public int setFontEncoding(String fEncoding)
 	{
-		return 0;
+		try
+		{
+			myBF=BaseFont.createFont(myLocation, fEncoding, myEmbed);
+			remakeFont(myFont.style());
+			return 0;
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			return 1;
+		}
 	}
 
 	//This method allows the user to change the font name

@@ -26,8 +26,8 @@ public class PDFImage {
             }
             else if(!sRaw.equals(""))
             {
-                // getBytes uses the platform default charset, so the resulting bytes depend on it.
-                myImage = Image.getInstance(sRaw.getBytes());
+                // The host hands bytes over as a string of one character a byte.
+                myImage = Image.getInstance(sRaw.getBytes("ISO-8859-1"));
             }
         }
         catch(BadElementException be)

@@ -1,0 +1,35 @@
+import static org.junit.Assert.assertTrue;
+
+import com.calnelia.lassopro.LassoTypeRef;
+
+import org.junit.Test;
+
+/** The PDF_List job, as a page runs it through PDFTag. */
+public class PDFListTest extends PageTest {
+
+    @Test
+    public void buildsNestedLists() throws Exception {
+        LassoTypeRef font = call("PDF_Font", null, kw("-face", "Times-Roman"), kw("-size", 11));
+        LassoTypeRef list = call("PDF_List", null, kw("-format", "bullet"), kw("-bullet", "*"), kw("-indent", 12),
+                kw("-font", font), kw("-align", "left"), kw("-color", "#0000ff"), kw("-backgroundcolor", "#eeeeee"),
+                kw("-leading", 16), kw("-indentleft", 10), kw("-indentright", 10));
+        LassoTypeRef numbered = call("PDF_List", null, kw("-format", "number"));
+        call("Add", numbered, "numbered entry");
+        LassoTypeRef lettered = call("PDF_List", null, kw("-format", "letter"));
+        call("Add", lettered, "lettered entry");
+        call("Add", list, "plain entry");
+        call("Add", list, call("PDF_Image", null, kw("-file", png("job18.png"))), kw("-align", "center"));
+        call("Add", list, call("PDF_Barcode", null, kw("-code", "L1")));
+        call("Add", list, call("PDF_Table", null, kw("-cols", 1)));
+        call("Add", list, call("PDF_Text", null, "text entry"));
+        call("Add", list, numbered);
+        call("Add", list, lettered);
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job18.pdf"));
+        call("Add", doc, list);
+        call("Close", doc);
+
+        String content = pageContent("job18.pdf", 1);
+        for (String text : new String[] { "(*)", "plain entry", "text entry", "(1.)", "numbered entry", "(A.)", "lettered entry", "0 0 1 rg" })
+            assertTrue(text, content.contains(text));
+    }
+}
