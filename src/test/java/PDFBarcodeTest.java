@@ -58,4 +58,21 @@ public class PDFBarcodeTest extends PageTest {
         assertEquals("9", call("GetSize", barcodeFont).toString());
         assertEquals("ff0000", call("GetColor", barcodeFont).toString());
     }
+
+    @Test
+    public void readsFlagsAsTrueFalseOrAbsent() {
+        // an absent flag keeps Code39 start/stop text on; only an explicit false turns it off
+        assertEquals("true", call("ShowCode39StartStop", call("PDF_Barcode", null, kw("-code", "A"))).toString());
+        assertEquals("false", call("ShowCode39StartStop", call("PDF_Barcode", null, kw("-code", "A"),
+                kw("-showCode39StartStop", "no"))).toString());
+        // a bare keyword, or "true" in any case, is true
+        assertEquals("true", call("GenerateChecksum", call("PDF_Barcode", null, kw("-code", "A"), kw("-generateChecksum"))).toString());
+        assertEquals("true", call("GenerateChecksum", call("PDF_Barcode", null, kw("-code", "A"),
+                kw("-generateChecksum", "TRUE"))).toString());
+    }
+
+    @Test
+    public void refusesASetterWithoutAValue() {
+        assertEquals(-9956, run("SetBarHeight", call("PDF_Barcode", null, kw("-code", "A"))).resultCode());
+    }
 }

@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
 import com.lowagie.text.pdf.PdfReader;
 
@@ -72,13 +74,14 @@ public class PDFDocTest extends PageTest {
     @Test
     public void readsTheDocumentsSettings() {
         LassoTypeRef doc = call("PDF_Doc", null, kw("-margins", array(10, 20, 30.5, 40)), kw("-color", "#ff0000"),
-                kw("-title", "T"), kw("-author", "A"));
+                kw("-title", "T"), kw("-author", "A"), kw("-pageno", 3));
         assertEquals("array: (10.0), (20.0), (30.5), (40.0)", call("GetMargins", doc).toString());
         assertEquals("array: (595), (842)", call("GetSize", doc).toString());
         assertEquals("ff0000", call("GetColor", doc).toString());
         assertEquals("PDF", call("GetFormat", doc).toString());
         assertEquals("map: (Title)=(T), (Author)=(A)", call("GetHeaders", doc).toString());
         assertEquals("A", call("GetHeader", doc, "Author").toString());
+        assertEquals("3", call("GetPageNumber", doc).toString());
         call("SetPageNumber", doc, 5);
         assertEquals("5", call("GetPageNumber", doc).toString());
     }
@@ -231,5 +234,79 @@ public class PDFDocTest extends PageTest {
         assertEquals(2, read("job12.pdf").getNumberOfPages());
         assertTrue(pageContent("job12.pdf", 2).contains("0.5 0 0 0.5 20 10 cm"));
         assertTrue(raw("job12.pdf").contains("/Subtype/Form"));
+    }
+
+    @Test
+    public void refusesHarmlessMistakesWithItsOwnCodes() {
+        LassoTypeRef doc = call("PDF_Doc", null);
+        LassoCall noName = run("AddTextField", doc, kw("-left", 1), kw("-top", 1), kw("-width", 1), kw("-height", 1));
+        assertEquals(-9956, noName.resultCode());
+        assertEquals("PDF_Doc->AddTextField: -name parameter missing/invalid", noName.resultMessage());
+        LassoCall noLeft = run("AddCheckBox", doc, kw("-top", 1), kw("-width", 1), kw("-height", 1), kw("-name", "c"), kw("-value", "v"));
+        assertNotEquals(0, noLeft.resultCode());
+        assertEquals("PDF_Doc->AddCheckBox: -left parameter missing/invalid", noLeft.resultMessage());
+        LassoCall noValues = run("AddComboBox", doc, kw("-left", 1), kw("-top", 1), kw("-width", 1), kw("-height", 1),
+                kw("-name", "c"), kw("-values", array()));
+        assertEquals(-9956, noValues.resultCode());
+        assertEquals("PDF_Doc->AddComboBox: -values parameter missing/invalid", noValues.resultMessage());
+        LassoCall notRead = run("InsertPage", doc, "not a reader", 1);
+        assertEquals(1, notRead.resultCode());
+        assertEquals("PDF_Doc:(InsertPage) Olny PDF_Read can be used to insert", notRead.resultMessage());
+        assertEquals("PDF_Doc:(Line)Parameters not sufficient", run("Line", doc, 1, 2, 3).resultMessage());
+        assertEquals("PDF_DOC:(Add)Unknown Error", run("Add", doc, 5).resultMessage());
+        assertEquals("PDF_Doc:(AddImage)Unable to add Image to the document", run("AddImage", doc).resultMessage());
+    }
+
+    @Test
+    public void sizesThePageFromWidthAndHeightOrByName() {
+        assertEquals("array: (612), (792)", call("GetSize", call("PDF_Doc", null, kw("-width", 612), kw("-height", 792))).toString());
+        assertEquals("array: (842), (1191)", call("GetSize", call("PDF_Doc", null, kw("-size", "a3"))).toString());
+    }
+
+    @Test
+    public void readsMarginsFromAnArrayOnly() {
+        // decimals and integers in the order left, right, top, bottom; other or missing elements stay 0
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-margins", array(10, "x", 2.5)));
+        assertEquals("array: (10.0), (0.0), (2.5), (0.0)", call("GetMargins", doc).toString());
+        doc = call("PDF_Doc", null, kw("-margins", "36"));
+        assertEquals("array: (0.0), (0.0), (0.0), (0.0)", call("GetMargins", doc).toString());
+    }
+
+    @Test
+    public void scalesAnInsertedPageByPercentOrAgainstThePageSize() throws Exception {
+        LassoTypeRef source = call("PDF_Doc", null, kw("-file", "scale-source.pdf"));
+        call("AddText", source, "Source page");
+        call("Close", source);
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "scale.pdf"));
+        call("AddText", doc, "Own page");
+        call("InsertPage", doc, call("PDF_Read", null, kw("-file", "scale-source.pdf")), 1, kw("-width", "297.5"), kw("-height", "25%"));
+        call("Close", doc);
+
+        assertEquals(1, read("scale.pdf").getNumberOfPages());
+        assertTrue(pageContent("scale.pdf", 1).contains("0.5 0 0 0.25 0 0 cm"));
+    }
+
+    @Test
+    public void setsGrayRgbOrCmykColoursFromTheCountOfValues() throws Exception {
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "colours.pdf"));
+        call("SetColor", doc, "stroke", "gray", 0.5);
+        call("Line", doc, 10, 10, 20, 20);
+        call("SetColor", doc, "fill", "rgb", 0, 1, 0);
+        call("Rect", doc, 30, 30, 10, 10);
+        call("SetColor", doc, "both", "cmyk", 0, 0, 1, 0);
+        call("Circle", doc, 50, 50, 5);
+        call("Close", doc);
+
+        String content = pageContent("colours.pdf", 1);
+        for (String op : new String[] { "0.5 G", "0 1 0 rg", "0 0 1 0 k", "0 0 1 0 K" })
+            assertTrue(op, content.contains(op));
+    }
+
+    @Test
+    public void numbersAddedListsUnlessLettered() throws Exception {
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "addlist.pdf"));
+        call("AddList", doc, array("numbered"));
+        call("Close", doc);
+        assertTrue(pageContent("addlist.pdf", 1).contains("(1.)"));
     }
 }

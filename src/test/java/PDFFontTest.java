@@ -2,6 +2,7 @@ import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
 
 import java.io.File;
@@ -54,5 +55,12 @@ public class PDFFontTest extends PageTest {
         assertTrue(call("GetSupportedEncodings", font).toString().contains("1252 Latin 1"));
         call("SetEncoding", font, "Cp1250");
         assertEquals("Cp1250", call("GetEncoding", font).toString());
+    }
+
+    @Test
+    public void reportsAFontThatCannotBeMade() {
+        LassoCall c = run("PDF_Font", null, kw("-file", "no-such-font.ttf"));
+        assertEquals(-9953, c.resultCode());
+        assertTrue(c.resultMessage().startsWith("PDF_Font: "));
     }
 }

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoTypeRef;
@@ -27,5 +28,12 @@ public class PDFGraphicTest extends PageTest {
         String content = pageContent("job20.pdf", 1);
         for (String op : new String[] { "10 20 m", "100 20 l", "2 w", "1 0 0 RG", "50 60 70 80 re", "450 520 l", "480 540 c", "520 580 v", "h" })
             assertTrue(op, content.contains(op));
+    }
+
+    @Test
+    public void refusesShapesWithoutCoordinates() {
+        LassoTypeRef graphic = call("PDF_Graphic", null);
+        assertEquals("PDF_Graphic:(DrawRectangle) Unknown Error", run("DrawRectangle", graphic).resultMessage());
+        assertEquals("PDF_Graphic:(LineTo) Unknown Error", run("LineTo", graphic, array()).resultMessage());
     }
 }

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoTypeRef;
@@ -24,5 +25,10 @@ public class PDFImageTest extends PageTest {
         assertTrue(content.contains("80 0 0 40 10 742 cm"));
         assertTrue(content.contains("4 0 0 2 10 642 cm"));
         assertTrue(content.contains("0 16 -8 0 "));
+    }
+
+    @Test
+    public void needsAFileAUrlOrRawBytes() {
+        assertEquals(-9953, run("PDF_Image", null, kw("-width", 10)).resultCode());
     }
 }

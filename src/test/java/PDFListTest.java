@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoTypeRef;
@@ -31,5 +32,10 @@ public class PDFListTest extends PageTest {
         String content = pageContent("job18.pdf", 1);
         for (String text : new String[] { "(*)", "plain entry", "text entry", "(1.)", "numbered entry", "(A.)", "lettered entry", "0 0 1 rg" })
             assertTrue(text, content.contains(text));
+    }
+
+    @Test
+    public void refusesWhatItCannotHold() {
+        assertEquals("PDF_LIST:(Add)Unknown Error", run("Add", call("PDF_List", null), 5).resultMessage());
     }
 }

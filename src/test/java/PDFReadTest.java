@@ -19,4 +19,9 @@ public class PDFReadTest extends PageTest {
         assertEquals("2", call("PageCount", read).toString());
         assertEquals("array: (0.0), (792.0), (612.0), (792.0)", call("PageSize", read, 2).toString());
     }
+
+    @Test
+    public void needsAFile() {
+        assertEquals(-9953, run("PDF_Read", null).resultCode());
+    }
 }

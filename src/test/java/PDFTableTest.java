@@ -46,4 +46,29 @@ public class PDFTableTest extends PageTest {
             assertTrue(text, content.contains(text));
         assertTrue(!content.contains("to remove"));
     }
+
+    @Test
+    public void placesCellsByRowAndColumn() throws Exception {
+        LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
+        call("Add", table, "placed", kw("-row", 2), kw("-col", 1));
+        assertEquals("3", call("GetRowCount", table).toString());
+        call("Add", table, call("PDF_Text", null, "queued"), kw("-row", 4), kw("-col", 0));
+        assertEquals("3", call("GetRowCount", table).toString());
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "placed.pdf"));
+        call("AddTable", doc, table);
+        call("Close", doc);
+        assertEquals("5", call("GetRowCount", table).toString());
+        assertTrue(pageContent("placed.pdf", 1).contains("queued"));
+    }
+
+    @Test
+    public void removesAColumnAndRefusesWhatItCannotTake() {
+        LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
+        call("Add", table, "left");
+        call("Add", table, "right");
+        call("Remove", table, kw("-col", 1));
+        assertEquals("1", call("GetColumnCount", table).toString());
+        assertEquals("PDF_Table:(Add)Unknown Error", run("Add", table, 5).resultMessage());
+        assertEquals(-9956, run("SetPadding", table).resultCode());
+    }
 }

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoTypeRef;
@@ -35,5 +36,10 @@ public class PDFTextTest extends PageTest {
         assertTrue(file.contains("/URI(http://example.com/)"));
         assertTrue(file.contains("/GoToR"));
         assertTrue(file.contains("(*X1*)Tj"));
+    }
+
+    @Test
+    public void refusesWhatItCannotHold() {
+        assertEquals("PDF_TEXT:(Add)Unknown Error", run("Add", call("PDF_Text", null, "t"), 5).resultMessage());
     }
 }
