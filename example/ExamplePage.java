@@ -24,7 +24,8 @@ public class ExamplePage {
         LassoTypeRef font = call("PDF_Font", null, LassoCall.keyword("-face", "Times-Roman"), LassoCall.keyword("-size", 12));
         call("AddParagraph", doc, "This paragraph is set in Times-Roman by a PDF_Font.", LassoCall.keyword("-font", font));
 
-        LassoTypeRef table = call("PDF_Table", null, LassoCall.keyword("-cols", 2), LassoCall.keyword("-rows", 1));
+        LassoTypeRef table = call("PDF_Table", null, LassoCall.keyword("-cols", 2), LassoCall.keyword("-rows", 1),
+                LassoCall.keyword("-padding", 3), LassoCall.keyword("-spacing", 0));
         call("Add", table, "First cell");
         call("Add", table, "Second cell");
         call("Add", doc, table);

@@ -90,10 +90,10 @@ public class LassoCall {
             handler = LassoTagModule.tags.get(tagName.toLowerCase());
         else if (self.data instanceof LassoTypeRef.Instance)
             handler = ((LassoTypeRef.Instance) self.data).members.get(tagName.toLowerCase());
-        if (handler == null)
+        Method method = handler == null ? null : LassoTagModule.handler(handler[0], handler[1]);
+        if (method == null)
             return fail("No tag " + tagName);
         try {
-            Method method = LassoTagModule.handler(handler[0], handler[1]);
             resultCode = (Integer) method.invoke(LassoTagModule.module(handler[0]), this, 0);
         } catch (InvocationTargetException e) {
             return fail(e.getCause().toString());
