@@ -317,13 +317,11 @@ public class LassoCall {
         return 0;
     }
 
-    /** A map holding the given pairs, each first element the key of its second. */
-    public int typeAllocMap(LassoTypeRef r, LassoTypeRef[] pairs) {
+    /** An empty map; the module hands no elements (null) and fills it with mapSetElement. */
+    public int typeAllocMap(LassoTypeRef r, LassoTypeRef[] elements) {
+        if (elements != null)
+            return FAILED;
         r.set("map", new LinkedHashMap<String, LassoTypeRef>());
-        LassoTypeRef key = new LassoTypeRef(), value = new LassoTypeRef();
-        for (int i = 0; pairs != null && i < pairs.length; i++)
-            if (pairGetFirst(pairs[i], key) != 0 || pairGetSecond(pairs[i], value) != 0 || mapSetElement(r, key, value) != 0)
-                return FAILED;
         return 0;
     }
 
