@@ -62,6 +62,13 @@ public class PDFTableTest extends PageTest {
     }
 
     @Test
+    public void keepsNoPaddingOrSpacingWhenNoneIsGiven() {
+        LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
+        assertEquals("0.0", call("GetPadding", table).toString());
+        assertEquals("0.0", call("GetSpacing", table).toString());
+    }
+
+    @Test
     public void removesAColumnAndRefusesWhatItCannotTake() {
         LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
         call("Add", table, "left");

@@ -38,14 +38,18 @@ public class PDFTable {
                                     String sRotate)
         {
 
-            // -1 for the width or border width, and null for the widths or colors, keeps the iText
+            // -1 for the padding, spacing, width or border width, and null for the widths or colors, keeps the iText
             // default. fWidths holds relative widths and needs one value per column, e.g. cols 3
             // with {1, 2, 1} gives 25%, 50% and 25%. A length mismatch lands in the catch and
             // returns 1. Colors must be Color.decode strings such as "#C0C0C0".
             try {
                 myTable = new Table(cols, rows) ;
-                myTable.setPadding(padding) ;
-                myTable.setSpacing(spacing) ;
+                if (padding != -1) {
+                    myTable.setPadding(padding) ;
+                }
+                if (spacing != -1) {
+                    myTable.setSpacing(spacing) ;
+                }
                 if (iWidth != -1) {
                     myTable.setWidth(iWidth) ;
                 }
