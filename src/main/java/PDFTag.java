@@ -163,7 +163,8 @@ public class PDFTag extends LassoTagModule
                IntValue outIntValue = new IntValue();
                if( 0 == inCall.arrayGetSize(res,outIntValue))
                {
-                  for( int i = 0; i < outIntValue.intValue(); i++ )
+                  // Elements past the fourth are ignored.
+                  for( int i = 0; i < outIntValue.intValue() && i < float_arr.length; i++ )
                   {
                      inCall.arrayGetElement(res,i,element);
                      LassoValue typeName2 = new LassoValue();
@@ -270,7 +271,7 @@ public class PDFTag extends LassoTagModule
 
          // Each member binds a Lasso-visible name to a handler method of this class, looked up by
          // its method name. When typeAllocTag fails, that member is skipped without an error.
-         if (0 == inCall.typeAllocCustom(me, "PDF_Doc")) {
+         if (0 == (err = inCall.typeAllocCustom(me, "PDF_Doc"))) {
 
             LassoTypeRef add = new LassoTypeRef();
             java.lang.System.out.println(this.getClass().getName());
@@ -623,10 +624,8 @@ public class PDFTag extends LassoTagModule
             }
          }
          else{
-            err = 0;
+            return setError(inCall,"PDF_Doc:Error allocating pdf_doc object",err);
          }
-
-         return err;
       }
       catch ( Exception e )
       {
@@ -673,7 +672,7 @@ public class PDFTag extends LassoTagModule
 		String sHeight = "";
 
 
-		// If getTagSelf fails, retPdfDoc stays null, and the branches that check it fall through
+		// If getTagSelf fails, retPdfDoc stays null, and every branch checks it and falls through
 		// to the final Unknown Error.
 		if (lasso.getTagSelf(me) == 0) {
 			retPdfDoc = getPdfDoc(lasso, me);
@@ -752,7 +751,7 @@ public class PDFTag extends LassoTagModule
 						fHeight = (Float.parseFloat(sHeight));
 					
 
-					if (pdfImage != null) {
+					if (retPdfDoc != null && pdfImage != null) {
 						// Here left comes before top. docInsertPage takes top before left.
 						err = retPdfDoc.docAddImage(pdfImage, sAlign, bWrap,
 								fLeft, fTop, fWidth, fHeight);
@@ -809,7 +808,7 @@ public class PDFTag extends LassoTagModule
 					if(sHeight != null && (!sHeight.trim().equals("")))
 						fHeight = (Float.parseFloat(sHeight));
 					
-					if (pdfBarCode != null) {
+					if (retPdfDoc != null && pdfBarCode != null) {
 						err = retPdfDoc.docAddBarCode(pdfBarCode, sAlign, bWrap,
 								fLeft, fTop, fWidth, fHeight);
 						if (err == 0)
@@ -824,7 +823,7 @@ public class PDFTag extends LassoTagModule
 					// This hands docAddTable the PDFTable wrapper itself, as myAddTableFunc does.
 					pdfTable = getPdfTable(lasso,outValue);
 					
-					if (pdfTable != null) {
+					if (retPdfDoc != null && pdfTable != null) {
 						err = retPdfDoc.docAddTable(pdfTable);
 						if (err == 0)
 							return err;
@@ -835,7 +834,7 @@ public class PDFTag extends LassoTagModule
 				} 
                                 else if (objectTypeName.equalsIgnoreCase("PDF_List")) {
                                         pdfList = getPdfList(lasso, outValue);
-					if (pdfList != null) {
+					if (retPdfDoc != null && pdfList != null) {
 						err = retPdfDoc.docAddList(pdfList);
 						if (err == 0)
 							return err;
@@ -846,7 +845,7 @@ public class PDFTag extends LassoTagModule
 				} 
                                 else if (objectTypeName.equalsIgnoreCase("PDF_Text")) {
 					pdfText = getPdfText(lasso,outValue);
-					if (pdfText != null) {
+					if (retPdfDoc != null && pdfText != null) {
 						err = retPdfDoc.docAddText(pdfText);
 						if (err == 0)
 							return err;
@@ -859,9 +858,9 @@ public class PDFTag extends LassoTagModule
 			}
 		}
 		// Every unmatched type name, null object and failed lookup ends here. err can still be 0
-		// at this point.
+		// at this point, so 1 is reported then.
 		return setError(lasso,
-				"PDF_DOC:(Add)Unknown Error", err);
+				"PDF_DOC:(Add)Unknown Error", (err != 0) ? err : 1);
 	}
 
 	/**
@@ -883,7 +882,7 @@ public class PDFTag extends LassoTagModule
 			// it.
 			err = lasso.typeGetName(pageRef, typeName);
 			if (err != 0)
-				return 0;
+				return setError(lasso, "PDF_Doc:(InsertPage) Unknown Error", err);
 
 			LassoTypeRef pageNumRef = new LassoTypeRef();
 			IntValue iValue = new IntValue();
@@ -891,6 +890,8 @@ public class PDFTag extends LassoTagModule
 			err = lasso.getTagParam2(1, pageNumRef);
 
 			err = lasso.typeGetInteger(pageNumRef, iValue);
+			if (err != 0)
+				return setError(lasso, "PDF_Doc:(InsertPage) Page number missing/invalid", err);
 
 			int pageNo = iValue.intValue();
 
@@ -916,8 +917,9 @@ public class PDFTag extends LassoTagModule
 					retPdfDoc = getPdfDoc(lasso, me);
 				}
 				
-				// Width and height from getDocSize are the divisors for absolute sizes below.
-				int[] docSize = retPdfDoc.getDocSize(); 
+				// Width and height from getDocSize are the divisors for absolute sizes below. Without
+				// a document they stay 0 until the check further down reports the error.
+				int[] docSize = (retPdfDoc == null) ? new int[2] : retPdfDoc.getDocSize(); 
 				int docWidth = docSize[0];
 				int docHeight = docSize[1];
 				
@@ -982,7 +984,7 @@ public class PDFTag extends LassoTagModule
 
 				if ((retPdfDoc == null) || (pdfRead == null)) {
 					return setError(lasso,
-							"PDF_Doc:(InsertPage) Unknown Error", err);
+							"PDF_Doc:(InsertPage) Unknown Error", 1);
 				}
 
 				// Argument order here is top before left, then width and height as fractions of

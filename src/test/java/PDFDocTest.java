@@ -253,7 +253,9 @@ public class PDFDocTest extends PageTest {
         assertEquals(1, notRead.resultCode());
         assertEquals("PDF_Doc:(InsertPage) Olny PDF_Read can be used to insert", notRead.resultMessage());
         assertEquals("PDF_Doc:(Line)Parameters not sufficient", run("Line", doc, 1, 2, 3).resultMessage());
-        assertEquals("PDF_DOC:(Add)Unknown Error", run("Add", doc, 5).resultMessage());
+        LassoCall unknown = run("Add", doc, 5);
+        assertEquals(1, unknown.resultCode());
+        assertEquals("PDF_DOC:(Add)Unknown Error", unknown.resultMessage());
         assertEquals("PDF_Doc:(AddImage)Unable to add Image to the document", run("AddImage", doc).resultMessage());
     }
 
