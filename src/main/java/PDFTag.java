@@ -2988,10 +2988,9 @@ public class PDFTag extends LassoTagModule
                         IntValue count = new IntValue();
                         if( 0 == lasso.arrayGetSize(res, count)) {
 
-                            // Only two slots exist, so an array with more than two elements throws
-                            // ArrayIndexOutOfBoundsException; an array with one element leaves y
-                            // at 0.
-                            for(int i = 0; i < count.intValue(); i++) {
+                            // Only two slots exist, so elements past the second are ignored; an
+                            // array with one element leaves y at 0.
+                            for(int i = 0; i < count.intValue() && i < fromArr.length; i++) {
                                 lasso.arrayGetElement(res, i, element);
 
                                 lasso.typeGetName(element, typeName);
@@ -3017,7 +3016,7 @@ public class PDFTag extends LassoTagModule
                         IntValue count2 = new IntValue();
                         if( 0 == lasso.arrayGetSize(res2, count2)) {
 
-                            for(int j = 0; j < count2.intValue(); j++) {
+                            for(int j = 0; j < count2.intValue() && j < toArr.length; j++) {
                                 lasso.arrayGetElement(res2, j, element2);
 
                                 lasso.typeGetName(element2, typeName2);
@@ -3097,7 +3096,7 @@ public class PDFTag extends LassoTagModule
     int iWidth = 0;
     int iHeight = 0;
     int err = 0;
-    if((lasso.findTagParam2("-bounds",res) != 0) || (lasso.typeGetName(res, typeName) != 0))
+    if(((err = lasso.findTagParam2("-bounds",res)) != 0) || ((err = lasso.typeGetName(res, typeName)) != 0))
     {
       return setError(lasso,"PDF_Graphic:(DrawRectangle) Unknown Error",err);
     }
@@ -3110,10 +3109,10 @@ public class PDFTag extends LassoTagModule
         IntValue count = new IntValue();
         if(lasso.arrayGetSize(res,count) == 0)
         {
-          // boundsArr has exactly four slots, so the array may hold at most four elements. Missing
+          // boundsArr has exactly four slots, so elements past the fourth are ignored. Missing
           // elements, or a -bounds value that is not an array, leave the remaining coordinates at
           // 0, and the rectangle is still drawn.
-          for(int i = 0; i < count.intValue();i++)
+          for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
           {
             int iValue = 0; 
             lasso.arrayGetElement(res,i,element); 
@@ -3160,7 +3159,7 @@ public class PDFTag extends LassoTagModule
     int iX2 = 0;
     int iY2 = 0;
     int err = 0;
-    if((lasso.findTagParam2("-bounds",res) != 0) || (lasso.typeGetName(res, typeName) != 0))
+    if(((err = lasso.findTagParam2("-bounds",res)) != 0) || ((err = lasso.typeGetName(res, typeName)) != 0))
     {
       return setError(lasso,"PDF_Graphic:(DrawEllipse) Unknown Error",err);
     }
@@ -3173,7 +3172,7 @@ public class PDFTag extends LassoTagModule
         IntValue count = new IntValue();
         if(lasso.arrayGetSize(res,count) == 0)
         {
-          for(int i = 0; i < count.intValue();i++)
+          for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
           {
             int iValue = 0; 
             lasso.arrayGetElement(res,i,element); 
@@ -3215,7 +3214,7 @@ public class PDFTag extends LassoTagModule
     float fExtent = 0;
     int err = 0;
     PDFGraphics g = null;
-    if((lasso.findTagParam2("-bounds",res) != 0) || (lasso.typeGetName(res, typeName) != 0))
+    if(((err = lasso.findTagParam2("-bounds",res)) != 0) || ((err = lasso.typeGetName(res, typeName)) != 0))
     {
       return setError(lasso,"PDF_Graphic:(DrawArc) Unknown Error",err);
     }
@@ -3232,7 +3231,7 @@ public class PDFTag extends LassoTagModule
         IntValue count = new IntValue();
         if(lasso.arrayGetSize(res,count) == 0)
         {
-          for(int i = 0; i < count.intValue();i++)
+          for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
           {
             int iValue = 0; 
             lasso.arrayGetElement(res,i,element); 
@@ -3360,7 +3359,7 @@ public class PDFTag extends LassoTagModule
         IntValue count = new IntValue();
         if(lasso.arrayGetSize(res,count) == 0)
         {
-          for(int i = 0; i < count.intValue();i++)
+          for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
           {
             int iValue = 0; 
             lasso.arrayGetElement(res,i,element); 
@@ -3417,7 +3416,7 @@ public class PDFTag extends LassoTagModule
         IntValue count = new IntValue();
         if(lasso.arrayGetSize(res,count) == 0)
         {
-          for(int i = 0; i < count.intValue();i++)
+          for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
           {
             int iValue = 0; 
             lasso.arrayGetElement(res,i,element); 
@@ -3471,7 +3470,7 @@ public class PDFTag extends LassoTagModule
       IntValue count = new IntValue();
       if(lasso.arrayGetSize(res,count) == 0)
       {
-        for(int i = 0; i < count.intValue();i++)
+        for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
         {
           int iValue = 0; 
           lasso.arrayGetElement(res,i,element); 
@@ -3481,7 +3480,7 @@ public class PDFTag extends LassoTagModule
           boundsArr[i] = iValue;
         }
         // An empty array falls through to the Unknown Error return. A single element leaves y at
-        // 0. More than two elements overrun boundsArr.
+        // 0. Elements past the second are ignored.
         if(count.intValue() > 0)
         {
           iX1 = boundsArr[0];
@@ -3522,7 +3521,7 @@ public class PDFTag extends LassoTagModule
       IntValue count = new IntValue();
       if(lasso.arrayGetSize(res,count) == 0)
       {
-        for(int i = 0; i < count.intValue();i++)
+        for(int i = 0; i < count.intValue() && i < boundsArr.length;i++)
         {
           int iValue = 0; 
           lasso.arrayGetElement(res,i,element); 
@@ -3708,7 +3707,7 @@ public class PDFTag extends LassoTagModule
       }
     }
 
-    return 0;
+    return err;
   }
 
   public int mySetFaceFunc(LassoCall lasso, int action)
@@ -4369,16 +4368,16 @@ public class PDFTag extends LassoTagModule
 		float [] tempArr = null;
 
 		// Column widths are read only when -ColWidth is found and its type name resolves. The
-		// buffer then gets one slot per column from -cols, even when the value is not an array; in
-		// that case every width stays 0.
+		// buffer then gets one slot per column from -cols (none without -cols), even when the
+		// value is not an array; in that case every width stays 0.
 		if(lasso.findTagParam2("-ColWidth", res) == 0 && lasso.typeGetName(res, typeName) == 0){					
-			tempArr = new float[iCols];			
+			tempArr = new float[Math.max(iCols, 0)];			
 			if(typeName.name().equalsIgnoreCase("array")){				
 				IntValue count  = new IntValue();
 				if((lasso.arrayGetSize(res, count)) == 0) {					
-					// Slot i is written for each element, so -ColWidth should hold no more
-					// elements than the -cols count.
-					for(int i = 0; i < count.intValue(); i++){
+					// Slot i is written for each element; elements past the -cols count are
+					// ignored.
+					for(int i = 0; i < count.intValue() && i < tempArr.length; i++){
 						lasso.arrayGetElement(res, i, element);
 				        LassoValue typeName2 = new LassoValue();
 				        lasso.typeGetName(element, typeName2);
@@ -4403,10 +4402,11 @@ public class PDFTag extends LassoTagModule
 		
         // Create the table with the given properties
         try {
-            // Any exception from CreateTable is printed and reported as -9953, and no PDF_Table
-            // value is returned.
-            pdfTbl.CreateTable(iCols,iRows,iSpacing,iPadding,iWidth,iBWidth,tempArr,
-                    sBrColor,sBgColor,sRotate);
+            // Any exception from CreateTable, or a table it cannot make (no -cols, say), is printed
+            // and reported as -9953, and no PDF_Table value is returned.
+            if(pdfTbl.CreateTable(iCols,iRows,iSpacing,iPadding,iWidth,iBWidth,tempArr,
+                    sBrColor,sBgColor,sRotate) != 0)
+                throw new Exception("the table could not be created");
         }catch(Exception e) {
             e.printStackTrace();
             return -9953;
@@ -5108,7 +5108,7 @@ public class PDFTag extends LassoTagModule
 				}
 			}
 		}
-		return setError(lasso, "PDF_Table:(Add)Unknown Error", err);
+		return setError(lasso, "PDF_Table:(Add)Unknown Error", (err != 0) ? err : 1);
 	}
 
 	public int myGetFunc(LassoCall lasso, int call_depth) {
@@ -5171,8 +5171,10 @@ public class PDFTag extends LassoTagModule
 					err = retPdfTable.remove(-1, iCols);
 				else if (iCols == 0)
 					err = retPdfTable.remove(iRows, -1);
-				// When both -row and -col are non-zero, neither remove call runs, err stays 0 and
-				// success is reported. When both are absent, remove(-1, 0) is called.
+				else
+					err = retPdfTable.remove(iRows, iCols);
+				// When both -row and -col are non-zero, remove refuses with 1, reported below.
+				// When both are absent, remove(-1, 0) is called.
 				if (err == 0)
 					return err;
 				else
@@ -5252,8 +5254,8 @@ public class PDFTag extends LassoTagModule
 			sRaw = "";
 
 		try {
-			// At least one of -file, -url or -raw must be non-empty. Otherwise the thrown message
-			// is printed and -9953 is returned.
+			// At least one of -file, -url or -raw must be non-empty, and the image must be
+			// readable. Otherwise the thrown message is printed and -9953 is returned.
 			if (sFile.equals("") && sUrl.equals("") && sRaw.equals("")) {
 				throw new Exception(
 						"image file location or raw image must be specified");
@@ -5263,8 +5265,9 @@ public class PDFTag extends LassoTagModule
 			if (!sFile.equals(""))
 				sFile = internalToFullPath(lasso, sFile);
 
-			pdfImg.CreateImage(sFile, sUrl, sRaw, fHeight, fWidth,
-					bProportional, bPercentage, fRotate);
+			if (pdfImg.CreateImage(sFile, sUrl, sRaw, fHeight, fWidth,
+					bProportional, bPercentage, fRotate) != 0)
+				throw new Exception("the image could not be read");
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -5297,14 +5300,16 @@ public class PDFTag extends LassoTagModule
 			sFile = "";
 
 		try {
-			// A missing or empty -File is reported as -9953 before any path resolution.
+			// A missing or empty -File is reported as -9953 before any path resolution, and so is a
+			// file that cannot be read.
 			if (sFile.equals("")) {
 				throw new Exception(
 						"Location of the file to be opened for reading needs to be specified");
 			}
 			sFile = internalToFullPath(lasso, sFile);
 
-			pdfRead.CreatePDFRead(sFile);
+			if (pdfRead.CreatePDFRead(sFile) != 0)
+				throw new Exception("the file could not be read as a PDF");
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -5623,9 +5628,9 @@ public class PDFTag extends LassoTagModule
 				}
 			}
 		}
-		// err holds the getTagParam2 code if that call failed, otherwise 0. A failed typeGetName,
-		// an unknown type or a null object all arrive here.
-		return setError(lasso, "PDF_LIST:(Add)Unknown Error",err);
+		// err holds the getTagParam2 code if that call failed, otherwise 0, and then 1 is reported.
+		// A failed typeGetName, an unknown type or a null object all arrive here.
+		return setError(lasso, "PDF_LIST:(Add)Unknown Error", (err != 0) ? err : 1);
 	}	
 
 	/**
@@ -5821,7 +5826,7 @@ public class PDFTag extends LassoTagModule
 				}
 			}
 		}
-		return setError(lasso, "PDF_TEXT:(Add)Unknown Error",err);
+		return setError(lasso, "PDF_TEXT:(Add)Unknown Error", (err != 0) ? err : 1);
 	}
 	
 	/**
@@ -5843,9 +5848,9 @@ public class PDFTag extends LassoTagModule
 		String strColor = getParamValue(lasso, "-color");
 		String strCode = getParamValue(lasso, "-code");
 		String strSupplemental = getParamValue(lasso, "-supplemental");
-		// Stays -1 when -supplemental is absent.
+		// Stays -1 when -supplemental is absent or empty.
 		float fSuplemental = -1;
-		if (strSupplemental != null)
+		if (strSupplemental != null && (!strSupplemental.equals("")))
 			fSuplemental = Float.parseFloat(strSupplemental);
 		IntValue bValue = getBooleanValue(lasso, "-generateChecksum");
 		boolean bGenerateChecksum = false;

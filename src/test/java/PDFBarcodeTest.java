@@ -75,4 +75,10 @@ public class PDFBarcodeTest extends PageTest {
     public void refusesASetterWithoutAValue() {
         assertEquals(-9956, run("SetBarHeight", call("PDF_Barcode", null, kw("-code", "A"))).resultCode());
     }
+
+    @Test
+    public void readsAnEmptySupplementalAsNone() {
+        // as the other numeric options do with an empty value
+        call("PDF_Barcode", null, kw("-code", "A"), kw("-supplemental", ""));
+    }
 }

@@ -28,7 +28,8 @@ public class PDFImageTest extends PageTest {
     }
 
     @Test
-    public void needsAFileAUrlOrRawBytes() {
+    public void needsAFileAUrlOrRawBytesThatItCanRead() {
         assertEquals(-9953, run("PDF_Image", null, kw("-width", 10)).resultCode());
+        assertEquals(-9953, run("PDF_Image", null, kw("-file", "no-such-image.png")).resultCode());
     }
 }

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
@@ -36,6 +37,8 @@ public class PDFListTest extends PageTest {
 
     @Test
     public void refusesWhatItCannotHold() {
-        assertEquals("PDF_LIST:(Add)Unknown Error", run("Add", call("PDF_List", null), 5).resultMessage());
+        LassoCall unknown = run("Add", call("PDF_List", null), 5);
+        assertEquals(1, unknown.resultCode());
+        assertEquals("PDF_LIST:(Add)Unknown Error", unknown.resultMessage());
     }
 }

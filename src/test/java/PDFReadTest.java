@@ -21,7 +21,8 @@ public class PDFReadTest extends PageTest {
     }
 
     @Test
-    public void needsAFile() {
+    public void needsAFileItCanRead() {
         assertEquals(-9953, run("PDF_Read", null).resultCode());
+        assertEquals(-9953, run("PDF_Read", null, kw("-file", "no-such-file.pdf")).resultCode());
     }
 }

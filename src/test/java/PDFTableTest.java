@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
@@ -75,7 +76,16 @@ public class PDFTableTest extends PageTest {
         call("Add", table, "right");
         call("Remove", table, kw("-col", 1));
         assertEquals("1", call("GetColumnCount", table).toString());
-        assertEquals("PDF_Table:(Add)Unknown Error", run("Add", table, 5).resultMessage());
+        LassoCall unknown = run("Add", table, 5);
+        assertEquals(1, unknown.resultCode());
+        assertEquals("PDF_Table:(Add)Unknown Error", unknown.resultMessage());
         assertEquals(-9956, run("SetPadding", table).resultCode());
+    }
+
+    @Test
+    public void fitsColumnWidthsToTheColumns() {
+        // widths past the -cols count are ignored; without -cols no table can be made
+        assertEquals("2", call("GetColumnCount", call("PDF_Table", null, kw("-cols", 2), kw("-ColWidth", array(1, 2, 3)))).toString());
+        assertEquals(-9953, run("PDF_Table", null, kw("-ColWidth", array(1, 2))).resultCode());
     }
 }

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
@@ -40,6 +41,8 @@ public class PDFTextTest extends PageTest {
 
     @Test
     public void refusesWhatItCannotHold() {
-        assertEquals("PDF_TEXT:(Add)Unknown Error", run("Add", call("PDF_Text", null, "t"), 5).resultMessage());
+        LassoCall unknown = run("Add", call("PDF_Text", null, "t"), 5);
+        assertEquals(1, unknown.resultCode());
+        assertEquals("PDF_TEXT:(Add)Unknown Error", unknown.resultMessage());
     }
 }
