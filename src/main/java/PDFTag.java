@@ -2740,8 +2740,8 @@ public class PDFTag extends LassoTagModule
 
         PDFDoc retPdfDoc = getPdfDoc(lasso, me);
 
-        if( retPdfDoc != null) {
-            retPdfDoc.closeDoc();
+        if( retPdfDoc != null && retPdfDoc.closeDoc() != 0) {
+            return setError(lasso, "PDF_Doc:(Close) Error writing the document", 1);
         }
         
         return 0;

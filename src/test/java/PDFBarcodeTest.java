@@ -77,6 +77,13 @@ public class PDFBarcodeTest extends PageTest {
     }
 
     @Test
+    public void pairsASupplementWithAnEan13Code() {
+        // the fixed 13-digit main code and five supplement digits; as an EAN-8 it came to 99.2
+        String size = call("GetSize", call("PDF_Barcode", null, kw("-type", "SUPP5"), kw("-code", "12345"))).toString();
+        assertEquals(126.048, Double.parseDouble(size.split("[()]")[5]), 0.001);
+    }
+
+    @Test
     public void readsAnEmptySupplementalAsNone() {
         // as the other numeric options do with an empty value
         call("PDF_Barcode", null, kw("-code", "A"), kw("-supplemental", ""));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
+import com.calnelia.tags.PDFDoc;
+import com.lowagie.text.Font;
 import com.lowagie.text.pdf.PdfReader;
 
 import java.nio.charset.StandardCharsets;
@@ -302,6 +304,32 @@ public class PDFDocTest extends PageTest {
         String content = pageContent("colours.pdf", 1);
         for (String op : new String[] { "0.5 G", "0 1 0 rg", "0 0 1 0 k", "0 0 1 0 K" })
             assertTrue(op, content.contains(op));
+    }
+
+    @Test
+    public void addsTextInFontsWithoutAColourOrABaseFont() throws Exception {
+        LassoTypeRef uncoloured = call("PDF_Font", null, kw("-face", "Courier"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "fallbacks.pdf"));
+        call("SetFont", doc, uncoloured);
+        call("Add", doc, call("PDF_Text", null, "in the document font"));
+        LassoTypeRef list = call("PDF_List", null);
+        call("Add", list, "listed");
+        call("Add", doc, list);
+        LassoTypeRef outer = call("PDF_Text", null, "outer");
+        call("Add", outer, call("PDF_Text", null, "inner", kw("-font", uncoloured)));
+        call("Add", doc, outer);
+        // a default font made by a Java caller from a family alone, with no base font
+        PDFDoc pdf = (PDFDoc) javaObject(doc);
+        pdf.setFont(new Font(Font.TIMES_ROMAN, 14));
+        call("Add", doc, call("PDF_Text", null, "in the family"));
+        assertEquals(0, pdf.addComboBoxField("combo", new String[] { "x" }, "x", false, null, 10, 10, 100, 30));
+        call("Close", doc);
+
+        String content = pageContent("fallbacks.pdf", 1);
+        for (String text : new String[] { "in the document font", "listed", "inner", "in the family" })
+            assertTrue(text, content.contains(text));
+        assertTrue(raw("fallbacks.pdf").contains("/BaseFont/Times-Roman"));
+        assertTrue(read("fallbacks.pdf").getAcroFields().getFields().containsKey("combo"));
     }
 
     @Test

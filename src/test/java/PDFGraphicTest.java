@@ -13,6 +13,7 @@ public class PDFGraphicTest extends PageTest {
         LassoTypeRef graphic = call("PDF_Graphic", null);
         call("DrawLine", graphic, kw("-from", array(10, 20)), kw("-to", array(100, 20)), kw("-width", 2), kw("-color", "#ff0000"));
         call("DrawRectangle", graphic, kw("-bounds", array(50, 60, 70, 80)), kw("-color", "#00ff00"));
+        call("DrawLine", graphic, kw("-from", array(10, 30)), kw("-to", array(100, 30)));
         call("DrawEllipse", graphic, kw("-bounds", array(200, 200, 300, 250)));
         call("DrawArc", graphic, kw("-bounds", array(300, 300, 400, 400)), kw("-start", 0), kw("-extent", 90));
         call("NewPath", graphic);

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.calnelia.lassopro.LassoCall;
 import com.calnelia.lassopro.LassoTypeRef;
+import com.calnelia.tags.PDFList;
+import com.lowagie.text.Font;
 
 import org.junit.Test;
 
@@ -33,6 +35,24 @@ public class PDFListTest extends PageTest {
         String content = pageContent("job18.pdf", 1);
         for (String text : new String[] { "(*)", "plain entry", "text entry", "(1.)", "numbered entry", "(A.)", "lettered entry", "0 0 1 rg" })
             assertTrue(text, content.contains(text));
+    }
+
+    @Test
+    public void stylesTextEntriesInTheFontTheyFallBackTo() throws Exception {
+        // a list font made by a Java caller from a family alone, with no base font
+        LassoTypeRef list = call("PDF_List", null);
+        ((PDFList) javaObject(list)).setFont(new Font(Font.COURIER, 10));
+        LassoTypeRef nested = call("PDF_List", null);
+        call("Add", nested, call("PDF_Text", null, "styled entry", kw("-underline"), kw("-color", "#ff0000")));
+        call("Add", list, nested);
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "listfonts.pdf"), kw("-nocompress"));
+        call("Add", doc, list);
+        call("Close", doc);
+
+        String content = pageContent("listfonts.pdf", 1);
+        assertTrue(content.contains("10 Tf\n1 0 0 rg\n(styled entry)Tj"));
+        assertTrue(content.contains("1 0 0 RG\n0.66667 w"));
+        assertTrue(raw("listfonts.pdf").contains("/BaseFont/Courier"));
     }
 
     @Test

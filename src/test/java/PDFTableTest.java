@@ -80,6 +80,8 @@ public class PDFTableTest extends PageTest {
         assertEquals(1, unknown.resultCode());
         assertEquals("PDF_Table:(Add)Unknown Error", unknown.resultMessage());
         assertEquals(-9956, run("SetPadding", table).resultCode());
+        // a nested object's cell options are checked when it is added, as a string's are
+        assertEquals(1, run("Add", table, call("PDF_Text", null, "t"), kw("-BorderWidth", "wide")).resultCode());
     }
 
     @Test

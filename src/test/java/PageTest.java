@@ -39,6 +39,11 @@ public abstract class PageTest {
         return c;
     }
 
+    /** The module's own object behind a value, as a Java caller of the module would reach it. */
+    static Object javaObject(LassoTypeRef value) {
+        return new LassoCall(null, null).typeGetCustomJavaObject(value);
+    }
+
     static LassoCall.Param kw(String name, Object value) {
         return LassoCall.keyword(name, value);
     }

@@ -151,10 +151,10 @@ import java.awt.Color;
             }
             else if (type.equalsIgnoreCase("SUPP2"))
             {
-                // SUPP2 and SUPP5 always pair the supplement with a fixed main code, whatever is
-                // passed in; only the supplement takes the caller's code.
+                // SUPP2 and SUPP5 always pair the supplement with a fixed EAN-13 main code,
+                // whatever is passed in; only the supplement takes the caller's code.
                 BarcodeEAN codeEAN = new BarcodeEAN();
-                codeEAN.setCodeType(BarcodeEAN.EAN8);
+                codeEAN.setCodeType(BarcodeEAN.EAN13);
                 codeEAN.setCode("9780201615883");
                 BarcodeEAN codeSUPP = new BarcodeEAN();
                 codeSUPP.setCodeType(BarcodeEAN.SUPP2);
@@ -164,7 +164,7 @@ import java.awt.Color;
             else if (type.equalsIgnoreCase("SUPP5"))
             {
                 BarcodeEAN codeEAN = new BarcodeEAN();
-                codeEAN.setCodeType(BarcodeEAN.EAN8);
+                codeEAN.setCodeType(BarcodeEAN.EAN13);
                 codeEAN.setCode("9780201615883");
                 BarcodeEAN codeSUPP = new BarcodeEAN();
                 codeSUPP.setCodeType(BarcodeEAN.SUPP5);

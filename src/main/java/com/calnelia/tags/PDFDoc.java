@@ -110,8 +110,8 @@ public class PDFDoc {
 	}
 	
 	/**
-	 * Returns null when the default font has no colour. Callers that prepend "#" then pass "#null"
-	 * on to Color.decode.
+	 * Returns null when the default font has no colour, and callers that prepend "#" then pass
+	 * null on instead.
 	 */
 	public String getDocColor()
 	{
@@ -201,9 +201,9 @@ public class PDFDoc {
 	}
 	/**
 	 * Closes the document and, when a file name was given to createDoc, copies the whole buffer to
-	 * that file. Failures are printed but not reported to the caller.
+	 * that file. Returns 0, or 1 after printing a failure.
 	 */
-	public void closeDoc()
+	public int closeDoc()
 	{
 		try{
 		myDocument.close();
@@ -216,7 +216,9 @@ public class PDFDoc {
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+			return 1;
 		}
+		return 0;
 	}
 	
 	public String pdfToString()
@@ -964,8 +966,7 @@ public class PDFDoc {
 	
 	
 	/**
-	 * Positions the barcode from the top of the page. It is written once on the direct content and
-	 * added again as a document element, so it may appear twice.
+	 * Positions the barcode from the top of the page and adds it as a document element.
 	 */
 	public int addBarcode(PDFBarCode pbc,float fLeft,float fTop) throws Exception
 	{
@@ -976,7 +977,6 @@ public class PDFDoc {
 			Image img = bc.createImageWithBarcode(cb, pbc.getBarcodeColor(),pbc.getBarTextColor());
 			fTop = getConventionalTop(fTop);
 			img.setAbsolutePosition(fLeft,fTop);
-			pdfwriter.getDirectContent().addImage(img);
 			myDocument.add(img);
 		}
 		return 0;
@@ -1192,8 +1192,8 @@ public class PDFDoc {
 			}
 			else{
 				
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addComboBox(name,options, defaultValue,editable, f, fSize, llx, lly, urx, ury);
 		}
@@ -1244,8 +1244,8 @@ public class PDFDoc {
 			}
 			else{
 				
-				f = mygFont.getBaseFont();
-				fSize = mygFont.size();
+				f = baseFontOf(mygFont);
+				fSize = sizeOf(mygFont);
 			}
 			acroForm.addSelectList(name,options, defaultValue,f, fSize, llx, lly, urx, ury);
 		}
@@ -1510,7 +1510,7 @@ public class PDFDoc {
 		try{
 			if(pdfList != null)
 			{
-					List iList = pdfList.getNestedList(mygFont,"#"+getDocColor(),cb);
+					List iList = pdfList.getNestedList(mygFont,(getDocColor() == null) ? null : "#"+getDocColor(),cb);
 					if(iList != null)
 					{
 						myDocument.add(iList);
@@ -1550,7 +1550,7 @@ public class PDFDoc {
 	public int docAddText(PDFText pdfText)
 	{	
 		
-		return docAddText(pdfText, mygFont,"#"+getDocColor());
+		return docAddText(pdfText, mygFont,(getDocColor() == null) ? null : "#"+getDocColor());
 	}
 	/**
 	 * Resolves the font in this order: the text's own font, then a fresh copy of pFont, then a
@@ -1572,21 +1572,21 @@ public class PDFDoc {
 				if(pFont == null)
 					textFont = new Font();
 				else
-					textFont =new Font(pFont.getBaseFont(),pFont.size(),pFont.style(), pFont.color());
+					textFont =new Font(pFont);
 			}
 			String textColor = pText.getColor();
 		
 			if(textColor != null && !textColor.equals("")){
 			
 				// The text's own colour takes priority; the inherited pColor is only used when the
-				// font still has no colour.
+				// font still has no colour, and only when there is one.
 				textFont.setColor(Color.decode(textColor));
 
 			}
 			else
 			{
 				Color fontColor = textFont.color();
-				if(fontColor == null){
+				if(fontColor == null && pColor != null && !pColor.equals("")){
 				
 					textFont.setColor(Color.decode(pColor));
 				}
@@ -1681,9 +1681,8 @@ public class PDFDoc {
 				else if(o instanceof PDFText){
 					
 					// Nested texts inherit this text's resolved font and raw colour. A null or
-					// empty colour there falls back to the nested font's colour. If that colour is
-					// missing, Color.decode gets the null or empty string and the resulting
-					// exception is not caught.
+					// empty colour there falls back to the nested font's colour, and without that
+					// the text keeps no colour of its own.
 					docAddText((PDFText)o , textFont,textColor);
 				}
 			}

@@ -194,7 +194,7 @@ public class PDFFont {
 	//This method tells if a particular font is TrueType or not
 	public boolean isTrueType()
 	{
-		if (BaseFont.FONT_TYPE_TT==myBF.getFontType())
+		if (BaseFont.FONT_TYPE_TT==myBF.getFontType() || BaseFont.FONT_TYPE_TTUNI==myBF.getFontType())
 			return true;
 		else
 			return false;

@@ -19,7 +19,8 @@ public class PDFGraphics {
         myGraphics.setLineWidth(lWidth);
         myGraphics.lineTo(x2,y2);
         Color colorWhite = new Color(255,255,255);
-        myGraphics.setColorStroke(Color.decode(color));
+        if (color != null)
+            myGraphics.setColorStroke(Color.decode(color));
         myGraphics.stroke();
         return 0;
     }
@@ -28,7 +29,8 @@ public class PDFGraphics {
     {
         myGraphics.rectangle(x,y,w,h);
         Color colorWhite = new Color(255,255,255);
-        myGraphics.setColorStroke(Color.decode(color));
+        if (color != null)
+            myGraphics.setColorStroke(Color.decode(color));
         myGraphics.stroke();
         return 0;
         

@@ -334,10 +334,7 @@ protected List getNestedList(PDFList pdfList,
                  }
                  else{
                      // Copied so the color set below does not change the parent's font.
-                     listFont = new Font(pFont.getBaseFont(),
-                                     pFont.size(),
-                                     pFont.style(),
-                                     pFont.color());
+                     listFont = new Font(pFont);
                  }
         }
 
@@ -346,8 +343,11 @@ protected List getNestedList(PDFList pdfList,
         if(listColor == null || listColor.equals("")){
             listColor = pColor;
         }
-        // The chosen color string must be in a form Color.decode accepts, e.g. "#000080".
-        listFont.setColor(Color.decode(listColor)) ;
+        // The chosen color string must be in a form Color.decode accepts, e.g. "#000080". With
+        // none, the font keeps its own color.
+        if(listColor != null && !listColor.equals("")){
+            listFont.setColor(Color.decode(listColor)) ;
+        }
 
 
         ArrayList pList =  pdfList.getList();
@@ -441,10 +441,7 @@ protected List getNestedList(PDFList pdfList,
 
                        // A copy, so the underline, strike-through and color set below do not alter
                        // the list's font. A font owned by the text is changed in place.
-                       textFont = new Font(listFont.getBaseFont(),
-                                           listFont.size(),
-                                           listFont.style(),
-                                           listFont.color());
+                       textFont = new Font(listFont);
                    }
 
 
@@ -474,6 +471,11 @@ protected List getNestedList(PDFList pdfList,
                for (int x = 0; x < chunkList.size(); x++) {
                    Chunk chunk = (Chunk) chunkList.get(x) ;
                    if (chunk != null) {
+
+                       // A text without a font of its own is drawn in the styled copy.
+                       if (pText.getFont() == null) {
+                           chunk.setFont(textFont) ;
+                       }
 
                        String bgColor = pText.getBGColor();
                        if(bgColor != null && !bgColor.equals("")){

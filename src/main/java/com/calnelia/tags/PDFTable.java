@@ -212,7 +212,11 @@ public class PDFTable {
                                  obj instanceof PDFBarCode ||
                                  obj instanceof PDFText) {
 
-                            // nested elements are stored and turned into cells later in getNestedTable
+                            // nested elements are stored and turned into cells later in getNestedTable;
+                            // their properties are tried on a spare cell now, so bad ones return 1 here
+                            setCellProperties(new Cell(), strHeader, strNoWrap,
+                                    strColSpan, strRowSpan, strVAlign,
+                                    strHAlign, strBColor, strBWidth) ;
                             HashMap hashCell= new HashMap();
 
                             hashCell.put("colNo", strCols);
