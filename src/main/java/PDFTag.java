@@ -170,7 +170,7 @@ public class PDFTag extends LassoTagModule
                      LassoValue typeName2 = new LassoValue();
                      inCall.typeGetName(element,typeName2);
                      FloatValue outFloatValue = new FloatValue();
-                     float fValue = 0L;
+                     float fValue = 0;
 
                      // Only decimal and integer elements are read; any other type leaves this
                      // entry at 0.
@@ -183,7 +183,7 @@ public class PDFTag extends LassoTagModule
                      {
                         IntValue outIntValue1 = new IntValue();
                         inCall.typeGetInteger(element,outIntValue1);
-                        fValue = (float)outIntValue1.intValue();
+                        fValue = outIntValue1.intValue();
                      }
 
                      float_arr[i] = fValue;
@@ -1037,10 +1037,10 @@ public class PDFTag extends LassoTagModule
 			LassoTypeRef y1 = new LassoTypeRef();
 			LassoTypeRef y2 = new LassoTypeRef();
 			// The four margins keep the order getDocMargins returns them in.
-			lasso.typeAllocDecimal(x1, (float) marginsArr[0]);
-			lasso.typeAllocDecimal(x2, (float) marginsArr[1]);
-			lasso.typeAllocDecimal(y1, (float) marginsArr[2]);
-			lasso.typeAllocDecimal(y2, (float) marginsArr[3]);
+			lasso.typeAllocDecimal(x1, marginsArr[0]);
+			lasso.typeAllocDecimal(x2, marginsArr[1]);
+			lasso.typeAllocDecimal(y1, marginsArr[2]);
+			lasso.typeAllocDecimal(y2, marginsArr[3]);
 			initial[0] = x1;
 			initial[1] = x2;
 			initial[2] = y1;
@@ -1583,7 +1583,7 @@ public class PDFTag extends LassoTagModule
     public int mySetLineWidthFunc(LassoCall lasso,int action)
     {
         String strLineWidth = null;
-        float fLineWidth = (float)0;
+        float fLineWidth = 0;
 
         LassoTypeRef me = new LassoTypeRef();
         PDFDoc retPdfDoc=null;
@@ -1600,7 +1600,7 @@ public class PDFTag extends LassoTagModule
                 return -9956;
             // Float.parseFloat throws NumberFormatException on non-numeric text, and this method
             // has no catch, so such an exception leaves the tag.
-            fLineWidth = (float) Float.parseFloat(strLineWidth);
+            fLineWidth = Float.parseFloat(strLineWidth);
             // A negative width skips the document call and falls through to the Unknown Error at
             // the end. Zero is accepted. Example: the text 0.5 parses to 0.5f and is passed on
             // unchanged.
@@ -1623,7 +1623,7 @@ public class PDFTag extends LassoTagModule
         LassoTypeRef me = new LassoTypeRef();
         PDFDoc retPdfDoc=null;
         String strX1=null,strY1=null,strX2=null,strY2=null;
-        float iX1=(float)0,iY1=(float)0,iX2=(float)0,iY2=(float)0;
+        float iX1=0,iY1=0,iX2=0,iY2=0;
         int err=0;
 
         // Check for select me
@@ -1708,7 +1708,7 @@ public class PDFTag extends LassoTagModule
         String strColor=null;
         //Type of Color Gray/RGB/CMYK
         String strC1=null, strC2=null, strC3=null, strC4=null;
-        float fC1=(float)0,fC2=(float)0,fC3=(float)0, fC4=(float)0;
+        float fC1=0,fC2=0,fC3=0, fC4=0;
 
         boolean bStroke=false,bFill=false,bBoth=false;
         int err=0;
@@ -1873,7 +1873,7 @@ public class PDFTag extends LassoTagModule
         int err=0;
         try{
             String strX=null,strY=null,strWidth=null,strHeight=null;
-            float iX=(float)0,iY=(float)0,iWidth=(float)0,iHeight=(float)0;
+            float iX=0,iY=0,iWidth=0,iHeight=0;
 
             LassoTypeRef me = new LassoTypeRef();
             PDFDoc retPdfDoc=null;
@@ -1934,7 +1934,7 @@ public class PDFTag extends LassoTagModule
     public int myArcFunc(LassoCall lasso,int action)
     {
         String strX=null,strY=null,strR=null,strAlpha=null, strBeta=null;
-        float iX=(float)0,iY=(float)0,iR=(float)0,iAlpha=(float)0,iBeta=(float)0;
+        float iX=0,iY=0,iR=0,iAlpha=0,iBeta=0;
         int err=0;
 
          // Check for select me
@@ -2001,7 +2001,7 @@ public class PDFTag extends LassoTagModule
     public int myMoveToFunc(LassoCall lasso,int action)
     {
         String strX=null,strY=null;
-        float iX=(float)0,iY=(float)0;
+        float iX=0,iY=0;
         int err=0;
 
         // Check for select me
@@ -2041,7 +2041,7 @@ public class PDFTag extends LassoTagModule
     public int myCurveToFunc(LassoCall lasso,int action)
     {
         String strX1=null,strY1=null,strX2=null,strY2=null,strX3=null,strY3=null;
-        float iX1=(float)0,iY1=(float)0,iX2=(float)0,iY2=(float)0,iX3=(float)0,iY3=(float)0;
+        float iX1=0,iY1=0,iX2=0,iY2=0,iX3=0,iY3=0;
         int err=0;
 
         // Check for select me
@@ -2116,7 +2116,7 @@ public class PDFTag extends LassoTagModule
     public int myCircleFunc(LassoCall lasso,int action)
     {
         String strX=null,strY=null,strRadius=null;
-        float iX=(float)0,iY=(float)0,iRadius=(float)0;
+        float iX=0,iY=0,iRadius=0;
         int err=0;
 
         // Check for select me
@@ -5547,7 +5547,7 @@ public class PDFTag extends LassoTagModule
 			retPdfList = getPdfList(lasso, me);
 		}
 		LassoTypeRef outValue = new LassoTypeRef();
-		err = (lasso.getTagParam2((int)0, outValue));
+		err = (lasso.getTagParam2(0, outValue));
 		if (err == 0)    
 		{
 			LassoValue typeName = new LassoValue();
@@ -5689,7 +5689,7 @@ public class PDFTag extends LassoTagModule
 			 LassoTypeRef outValue = new LassoTypeRef();
 			 // Content is taken only when the first parameter is a String. Otherwise sContent
 			 // stays null and is passed to CreateText as null.
-			 if (lasso.getTagParam2((int)0, outValue) == 0)    
+			 if (lasso.getTagParam2(0, outValue) == 0)    
 				{
 					LassoValue typeName = new LassoValue();
 					if (lasso.typeGetName(outValue, typeName) == 0)    
@@ -5754,7 +5754,7 @@ public class PDFTag extends LassoTagModule
 			retPdfText = getPdfText(lasso, me);
 		}
 		LassoTypeRef outValue = new LassoTypeRef();
-		err = (lasso.getTagParam2((int)0, outValue));
+		err = (lasso.getTagParam2(0, outValue));
 		if (err == 0)    
 		{
 			LassoValue typeName = new LassoValue();
@@ -6251,10 +6251,10 @@ public class PDFTag extends LassoTagModule
             LassoTypeRef t = new LassoTypeRef();
             LassoTypeRef w = new LassoTypeRef();
             LassoTypeRef h = new LassoTypeRef();
-            lasso.typeAllocDecimal(l, (double)rect.left());
-            lasso.typeAllocDecimal(t, (double)rect.top());
-            lasso.typeAllocDecimal(w, (double)rect.width());
-            lasso.typeAllocDecimal(h, (double)rect.height());
+            lasso.typeAllocDecimal(l, rect.left());
+            lasso.typeAllocDecimal(t, rect.top());
+            lasso.typeAllocDecimal(w, rect.width());
+            lasso.typeAllocDecimal(h, rect.height());
             initial[0] = l;
             initial[1] = t;
             initial[2] = w;
@@ -6280,7 +6280,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
             float fHeight= pBC.getBarHeight();
-            err = lasso.typeAllocDecimal(ref, (double)fHeight);
+            err = lasso.typeAllocDecimal(ref, fHeight);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6299,7 +6299,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
             float fWidth = pBC.getBarWidth();
-            err = lasso.typeAllocDecimal(ref, (double)fWidth);
+            err = lasso.typeAllocDecimal(ref, fWidth);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6317,7 +6317,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
             float fBaseline = pBC.getBaseline();
-            err = lasso.typeAllocDecimal(ref, (double)fBaseline);
+            err = lasso.typeAllocDecimal(ref, fBaseline);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6351,8 +6351,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
              int iType = pBC.getType();
-            // The int type is widened to long because typeAllocInteger takes a long.
-            err = lasso.typeAllocInteger(ref,(long) iType);
+            err = lasso.typeAllocInteger(ref, iType);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6409,7 +6408,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
                 float fBarMultiplier = pBC.getBarMultiplier();
-            err = lasso.typeAllocDecimal(ref, (double)fBarMultiplier);
+            err = lasso.typeAllocDecimal(ref, fBarMultiplier);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6428,7 +6427,7 @@ public class PDFTag extends LassoTagModule
         if(pBC != null) {
             LassoTypeRef ref = new LassoTypeRef();
                 float fTextSize = pBC.getTextSize();
-            err = lasso.typeAllocDecimal(ref, (double)fTextSize);
+            err = lasso.typeAllocDecimal(ref, fTextSize);
             if(err != 0) return err;
             err = lasso.returnTagValue(ref);
         }
@@ -6573,7 +6572,7 @@ public class PDFTag extends LassoTagModule
             // before being used as the upper edge. For example, with -left 50, -width 200 and
             // -height 20, and getConventionalTop returning 700, the corners are llx 50, urx 250,
             // ury 700 and lly 680.
-            ury = (float) retPdfDoc.getConventionalTop(f.floatValue());
+            ury = retPdfDoc.getConventionalTop(f.floatValue());
             f = getFloatValue(lasso,"-width");
             if(f == null) {
                 lasso.setResultMessage("PDF_Doc->AddTextField: -width parameter missing/invalid");
@@ -6635,7 +6634,7 @@ public class PDFTag extends LassoTagModule
                  lasso.setResultCode(gerr);
                  return gerr;
             }
-            ury = (float) retPdfDoc.getConventionalTop(f.floatValue());
+            ury = retPdfDoc.getConventionalTop(f.floatValue());
             f = getFloatValue(lasso,"-width");
             if(f == null) {
                 lasso.setResultMessage("PDF_Doc->AddPasswordField: -width parameter missing/invalid");
@@ -6695,7 +6694,7 @@ public class PDFTag extends LassoTagModule
                  lasso.setResultCode(gerr);
                  return gerr;
             }
-            ury = (float) retPdfDoc.getConventionalTop(f.floatValue());
+            ury = retPdfDoc.getConventionalTop(f.floatValue());
             f = getFloatValue(lasso,"-width");
             if(f == null) {
                 lasso.setResultMessage("PDF_Doc->AddTextArea: -width parameter missing/invalid");
