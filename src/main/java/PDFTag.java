@@ -44,7 +44,6 @@ public class PDFTag extends LassoTagModule
       try
       {
          docPDF = new PDFDoc();
-         LassoValue		outVal = new LassoValue();
          IntValue			param_count = new IntValue();
 
          inCall.getTagParamCount( param_count );
@@ -1023,10 +1022,8 @@ public class PDFTag extends LassoTagModule
 		}
 
 		if (retPdfDoc != null) {
-			float[] marginsArr = new float[4];
-			marginsArr = retPdfDoc.getDocMargins();
+			float[] marginsArr = retPdfDoc.getDocMargins();
 
-			LassoTypeRef typeRef = new LassoTypeRef();
 
 			LassoTypeRef mArray = new LassoTypeRef();
 			LassoTypeRef[] initial;
@@ -1071,9 +1068,7 @@ public class PDFTag extends LassoTagModule
 		}
 
 		if (retPdfDoc != null) {
-			int[] sizeArr = new int[2];
-			sizeArr = retPdfDoc.getDocSize();
-			LassoTypeRef typeRef = new LassoTypeRef();
+			int[] sizeArr = retPdfDoc.getDocSize();
 
 			LassoTypeRef szArray = new LassoTypeRef();
 			LassoTypeRef[] size;
@@ -1190,7 +1185,6 @@ public class PDFTag extends LassoTagModule
 
 	public int myOnConvertFunc(LassoCall lasso, int action) {
                 int err = 0;
-                String strHead = null;
                 LassoTypeRef me = new LassoTypeRef();
                 if (lasso.getTagSelf(me) != 0) {
                         return setError(lasso,
@@ -1229,8 +1223,6 @@ public class PDFTag extends LassoTagModule
 
 		if (retPdfDoc != null) {
 			LassoTypeRef mp = new LassoTypeRef();
-			LassoTypeRef[] elems = new LassoTypeRef[2];
-			int size = 0;
 			String temp = null;
 
 			// Only this allocation's result is checked at the end. The results of the per-entry
@@ -2714,7 +2706,6 @@ public class PDFTag extends LassoTagModule
         PDFDoc retPdfDoc = getPdfDoc(lasso, me);
 
         if( retPdfDoc != null) {
-            LassoTypeRef ref = new LassoTypeRef();
 
             // A null result is replaced by a message encoded with the platform default charset, so
             // the output is never empty.
@@ -2846,7 +2837,6 @@ public class PDFTag extends LassoTagModule
         PDFGraphics pdfG = new PDFGraphics();
 
         int err;
-        LassoValue result = new LassoValue();
         LassoTypeRef me = new LassoTypeRef();
 
         err = lasso.typeAllocCustom( me, "PDF_Graphic");
@@ -3738,7 +3728,6 @@ public class PDFTag extends LassoTagModule
   public int mySetFontColorFunc(LassoCall lasso, int action)
   {
     int  err = 0;
-    boolean bParseColor = false;
     LassoTypeRef me = new LassoTypeRef();
     if(lasso.getTagSelf(me) == 0)
     {
@@ -3904,7 +3893,6 @@ public class PDFTag extends LassoTagModule
 	            // turns underline on, and any other string turns it off; for example, "TRUE" turns
 	            // it on and "yes" turns it off.
 	            String sUnderLine = getString(lasso);
-	            boolean bUnderLine = false;
 	            if(sUnderLine != null) {
 	                if(sUnderLine.equalsIgnoreCase("true") == true) {
 	                    pF.setFontUnderLine(true);
@@ -5399,7 +5387,6 @@ public class PDFTag extends LassoTagModule
 					index = Integer.parseInt(strIndex);
 			} catch (NumberFormatException ignore) {
 			}
-			LassoTypeRef ref = new LassoTypeRef();
 			Rectangle rect = pr.getPageSize(index);
 
 			// returned as an array of left, top, width and height
@@ -6243,7 +6230,6 @@ public class PDFTag extends LassoTagModule
         if(lasso.getTagSelf(me) != 0) return setError(lasso,"PDF_Barcode: Error while calling Get BarcodeSize",err);
         PDFBarCode pBC  = getPdfBarCode(lasso,me);
         if(pBC != null) {
-            LassoTypeRef retVal = new LassoTypeRef();
             Rectangle rect = pBC.getSize();
             LassoTypeRef mArray = new LassoTypeRef();
             LassoTypeRef [] initial = new LassoTypeRef[4];
@@ -6369,7 +6355,6 @@ public class PDFTag extends LassoTagModule
         PDFBarCode pBC  = getPdfBarCode(lasso,me);
         PDFFont pF = null;
         if(pBC != null) {
-            LassoTypeRef refRet = new LassoTypeRef();
             BaseFont bf = pBC.getFont();
             Color clr = pBC.getBarTextColor();
             float ts = pBC.getTextSize();
@@ -6465,7 +6450,6 @@ public class PDFTag extends LassoTagModule
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
             boolean bShowCheckSum = retPdfBC.showChecksum();
-            LassoTypeRef result =  new LassoTypeRef();
             LassoTypeRef boolChkSum = new LassoTypeRef();
             lasso.typeAllocBoolean(boolChkSum, bShowCheckSum);
             lasso.returnTagValue(boolChkSum);
@@ -6486,7 +6470,6 @@ public class PDFTag extends LassoTagModule
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
             boolean bGenerateCheckSum = retPdfBC.generateChecksum();
-            LassoTypeRef result =  new LassoTypeRef();
             LassoTypeRef boolChkSum = new LassoTypeRef();
             lasso.typeAllocBoolean(boolChkSum, bGenerateCheckSum);
             lasso.returnTagValue(boolChkSum);
@@ -6507,7 +6490,6 @@ public class PDFTag extends LassoTagModule
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
             boolean bShowEannGaurd = retPdfBC.showEANGuardBars();
-            LassoTypeRef result =  new LassoTypeRef();
             LassoTypeRef boolChkSum = new LassoTypeRef();
             lasso.typeAllocBoolean(boolChkSum, bShowEannGaurd);
             lasso.returnTagValue(boolChkSum);
@@ -6528,7 +6510,6 @@ public class PDFTag extends LassoTagModule
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
             boolean bShowEannGaurd = retPdfBC.showCode39StartStop();
-            LassoTypeRef result =  new LassoTypeRef();
             LassoTypeRef boolChkSum = new LassoTypeRef();
             lasso.typeAllocBoolean(boolChkSum, bShowEannGaurd);
             lasso.returnTagValue(boolChkSum);

@@ -180,11 +180,9 @@ import java.awt.Color;
                 myBarCode.setGenerateChecksum(generateCheckSum);
                 myBarCode.setGuardBars(EANGaurdBars);
                 // A colour that Color.decode cannot parse throws NumberFormatException, which the
-                // outer catch swallows, so every later setting in this block is skipped;
-                // colorWhite is never read.
+                // outer catch swallows, so every later setting in this block is skipped.
                 if (bcColor!=null)
                 {
-                    Color colorWhite = new Color(255,255,255);
                     barColor = Color.decode(bcColor);
                 }
                 // Zero or negative sizes mean "keep the library default", so only positive values

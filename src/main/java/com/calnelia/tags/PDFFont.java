@@ -25,13 +25,6 @@ public class PDFFont {
 							 String fColor, String encoding, boolean embed) 
     throws Exception
 	{
-		boolean embedVal=false;
-
-		if (embed)
-			embedVal=true;
-		else
-			embedVal=false;
-        
         String loc=null;
 
         if (face!=null)
@@ -137,9 +130,9 @@ public class PDFFont {
 				
 			}
 
-		myBF=BaseFont.createFont(loc, encoding, embedVal);
+		myBF=BaseFont.createFont(loc, encoding, embed);
 		myLocation=loc;
-		myEmbed=embedVal;
+		myEmbed=embed;
 
 		if (myBF!=null)
 		{
@@ -205,7 +198,6 @@ public class PDFFont {
 	{
 		try
 		{
-		    Color colorWhite = new Color(255,255,255);
 	        myFont.setColor(Color.decode(fColor));
 			return 0;
 		}

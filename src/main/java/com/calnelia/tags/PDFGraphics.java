@@ -18,7 +18,6 @@ public class PDFGraphics {
         myGraphics.moveTo(x1,y1);
         myGraphics.setLineWidth(lWidth);
         myGraphics.lineTo(x2,y2);
-        Color colorWhite = new Color(255,255,255);
         if (color != null)
             myGraphics.setColorStroke(Color.decode(color));
         myGraphics.stroke();
@@ -28,7 +27,6 @@ public class PDFGraphics {
     public int grDrawRectangle(int x, int y, int w, int h, String color)
     {
         myGraphics.rectangle(x,y,w,h);
-        Color colorWhite = new Color(255,255,255);
         if (color != null)
             myGraphics.setColorStroke(Color.decode(color));
         myGraphics.stroke();

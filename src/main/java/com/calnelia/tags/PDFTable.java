@@ -339,8 +339,7 @@ public class PDFTable {
 
                         if (strBColor != null) {
 
-                            Color borderColor = new Color(255,255,255);
-                            borderColor = Color.decode(strBColor);
+                            Color borderColor = Color.decode(strBColor);
                             cell.setBorderColor(borderColor);
                         }
 
