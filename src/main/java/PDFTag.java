@@ -1,4 +1,5 @@
 import com.calnelia.lassopro.FloatValue;
+import com.lowagie.text.Element;
 import com.lowagie.text.Rectangle;
 import com.calnelia.lassopro.IntValue;
 import com.calnelia.lassopro.LassoCall;
@@ -4678,7 +4679,7 @@ public class PDFTag extends LassoTagModule
 	 */	
 	public int mySetAlignmentFunc(LassoCall lasso, int action) {
 	    String strAlignment = null;
-	    int iAlignment = 0;
+	    int iAlignment = Element.ALIGN_LEFT;
 		LassoTypeRef me2 = new LassoTypeRef();
 
 	    PDFTable retPdfTable = null;
@@ -4690,14 +4691,14 @@ public class PDFTag extends LassoTagModule
 	    if(retPdfTable != null) {
 	        strAlignment = getString(lasso);
 	        if(strAlignment != null) {
-	            // The mapping is case-insensitive: left is 0, center is 1 and right is 2. Any
-	            // other text keeps 0, so "middle" aligns left.
+	            // The mapping is case-insensitive. Any other text keeps left, so "middle" aligns
+	            // left.
 	            if(strAlignment.equalsIgnoreCase("left") == true) {
-	                iAlignment = 0;
+	                iAlignment = Element.ALIGN_LEFT;
 	            }else if(strAlignment.equalsIgnoreCase("center") == true) {
-	                iAlignment = 1;
+	                iAlignment = Element.ALIGN_CENTER;
 	            }else if(strAlignment.equalsIgnoreCase("right") == true) {
-	                iAlignment = 2;
+	                iAlignment = Element.ALIGN_RIGHT;
 	            }
 	        }else {
 	            // Returns -9956 directly when no alignment string is passed.

@@ -101,7 +101,7 @@ public class PDFDoc {
 		if(fColor == null || fColor.trim().equals(""))
 		{
 			if(mygFont.color() == null)
-				mygFont.setColor(new Color(0,0,0));
+				mygFont.setColor(Color.black);
 		}
 		else{
 			mygFont.setColor(Color.decode(fColor));
@@ -155,7 +155,7 @@ public class PDFDoc {
 		 	// Gives the default font black when it has no colour yet, so getDocColor later returns
 		 	// a hex string rather than null.
 		 	if(mygFont.color() == null)
-		 		mygFont.setColor(new Color(0,0,0));
+		 		mygFont.setColor(Color.black);
 		 	
 		 	if(fileName != null)
 		 		this.strFileName = fileName;
@@ -718,7 +718,7 @@ public class PDFDoc {
 	{
 		float s = font.size();
 		if(s <= 0)
-			s = 12;
+			s = Font.DEFAULTSIZE;
 		return s;
 	}
 
@@ -1420,14 +1420,14 @@ public class PDFDoc {
 			if(pImage == null)
 				return 1;
 			Image iImage = pImage.getImage();			
-			int iAlign = 0;
+			int iAlign = Image.DEFAULT;
 			if(sAlign.equalsIgnoreCase("left")  )
 				iAlign = Image.ALIGN_LEFT ;
 			else if(sAlign.equalsIgnoreCase("right")  )
 				iAlign = Image.ALIGN_RIGHT;
-			// Center or middle overrides any earlier choice, and any other text leaves alignment
-			// 0. A null sAlign throws a NullPointerException that the DocumentException handler
-			// does not catch.
+			// Center or middle overrides any earlier choice, and any other text leaves the
+			// default alignment. A null sAlign throws a NullPointerException that the
+			// DocumentException handler does not catch.
 			if(sAlign.equalsIgnoreCase("center") || sAlign.equalsIgnoreCase("center") || sAlign.equalsIgnoreCase("middle"))
 				iAlign = Image.ALIGN_CENTER;
 				
@@ -1469,7 +1469,7 @@ public class PDFDoc {
 			Barcode bc = pbc.getBarcode();
 			Image iImage = bc.createImageWithBarcode(cb, pbc.getBarcodeColor(),pbc.getBarTextColor());
 			
-			int iAlign = 0;
+			int iAlign = Image.DEFAULT;
 			if(sAlign.equalsIgnoreCase("left")  )
 				iAlign = Image.ALIGN_LEFT ;
 			else if(sAlign.equalsIgnoreCase("right")  )
@@ -1650,7 +1650,7 @@ public class PDFDoc {
 					Image iImage = bc.createImageWithBarcode(cb, pbc.getBarcodeColor(),pbc.getBarTextColor());
 					String sAlign = pbc.getAlignment();
 					boolean wrap = pbc.getWrap();
-					int iAlign = 0;
+					int iAlign = Image.DEFAULT;
 					if(sAlign.equalsIgnoreCase("left")  )
 						iAlign = Image.ALIGN_LEFT ;
 					else if(sAlign.equalsIgnoreCase("right")  )

@@ -137,7 +137,7 @@ public class PDFFont {
 		if (myBF!=null)
 		{
 			// Starts at 12 points; only a positive fontSize replaces that.
-			myFont=new Font(myBF, 12);
+			myFont=new Font(myBF, Font.DEFAULTSIZE);
 
             if (familyName!=null)
                 myFont.setFamily(familyName);

@@ -183,10 +183,10 @@ public class PDFList  {
         // pImage must not be null.
         Image iImage = pImage.getImage();
 
-        int iAlign = 0 ;
+        int iAlign = Image.DEFAULT ;
 
         // An empty or null alignment falls back to the list alignment. An unrecognized value
-        // leaves the alignment at 0.
+        // leaves the default alignment.
         if(sAlign == null || sAlign.equals("")){
             sAlign = myAlign ;
         }
