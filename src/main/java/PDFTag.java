@@ -4725,7 +4725,7 @@ public class PDFTag extends LassoTagModule
 	 * The PDF_Table getters share one pattern. When self holds no table, they return 0 without
 	 * setting a return value.
 	 */
-	public int myGetBorderWidthFunc(LassoCall lasso, int call_depth) {
+	public int myGetBorderWidthFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4751,7 +4751,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetBorderColorFunc(LassoCall lasso, int call_depth) {
+	public int myGetBorderColorFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4782,7 +4782,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetPaddingFunc(LassoCall lasso, int call_depth) {
+	public int myGetPaddingFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4808,7 +4808,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetSpacingFunc(LassoCall lasso, int call_depth) {
+	public int myGetSpacingFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4834,7 +4834,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetAlignmentFunc(LassoCall lasso, int call_depth) {
+	public int myGetAlignmentFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4860,7 +4860,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetColoumnCountFunc(LassoCall lasso, int call_depth) {
+	public int myGetColoumnCountFunc(LassoCall lasso, int action) {
 
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
@@ -4887,7 +4887,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetRowCountFunc(LassoCall lasso, int call_depth) {
+	public int myGetRowCountFunc(LassoCall lasso, int action) {
 
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
@@ -4914,7 +4914,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetAbsWidthFunc(LassoCall lasso, int call_depth) {
+	public int myGetAbsWidthFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -4946,7 +4946,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myInsertFunc(LassoCall lasso, int call_depth) throws Exception {
+	public int myInsertFunc(LassoCall lasso, int action) throws Exception {
 
 		LassoTypeRef me = new LassoTypeRef();
 		LassoValue tagName = new LassoValue();
@@ -5100,7 +5100,7 @@ public class PDFTag extends LassoTagModule
 		return setError(lasso, "PDF_Table:(Add)Unknown Error", (err != 0) ? err : 1);
 	}
 
-	public int myGetFunc(LassoCall lasso, int call_depth) {
+	public int myGetFunc(LassoCall lasso, int action) {
 		int err = 0;
 		int iCols = 0;
 		int iRows = 0;
@@ -5131,7 +5131,7 @@ public class PDFTag extends LassoTagModule
 			return setError(lasso, "PDF_Table:(Get)Unknown Error", err);
 	}
 
-	public int myRemoveFunc(LassoCall lasso, int call_depth) {
+	public int myRemoveFunc(LassoCall lasso, int action) {
 
 		int err = 0;
 		int iCols = 0;
@@ -5177,7 +5177,7 @@ public class PDFTag extends LassoTagModule
 			return setError(lasso, "PDF_Table:(Remove)Unknown Error", err);
 	}
 
-	public int tagPDFImageFunc(LassoCall lasso, int call_depth) {
+	public int tagPDFImageFunc(LassoCall lasso, int action) {
 		int err = 0;
 		PDFImage pdfImg = new PDFImage();
 
@@ -5279,7 +5279,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int tagPDFReadFunc(LassoCall lasso, int call_depth) {
+	public int tagPDFReadFunc(LassoCall lasso, int action) {
 		int err = 0;
 		PDFRead pdfRead = new PDFRead();
 
@@ -5342,7 +5342,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetPageCountFunc(LassoCall lasso, int call_depth) {
+	public int myGetPageCountFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -5368,7 +5368,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int myGetPageSizeFunc(LassoCall lasso, int call_depth) {
+	public int myGetPageSizeFunc(LassoCall lasso, int action) {
 		int err = 0;
 		LassoTypeRef me = new LassoTypeRef();
 
@@ -5424,7 +5424,7 @@ public class PDFTag extends LassoTagModule
 		return 0;
 	}
 
-	public int tagPDFListFunc(LassoCall lasso, int call_depth) {
+	public int tagPDFListFunc(LassoCall lasso, int action) {
 
 		int err = 0;
 		PDFList pdfList = new PDFList();
@@ -6490,10 +6490,10 @@ public class PDFTag extends LassoTagModule
          if(lasso.getTagSelf(me) == 0)
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
-            boolean bShowEannGaurd = retPdfBC.showEANGuardBars();
-            LassoTypeRef boolChkSum = new LassoTypeRef();
-            lasso.typeAllocBoolean(boolChkSum, bShowEannGaurd);
-            lasso.returnTagValue(boolChkSum);
+            boolean bShowEANGuardBars = retPdfBC.showEANGuardBars();
+            LassoTypeRef boolGuardBars = new LassoTypeRef();
+            lasso.typeAllocBoolean(boolGuardBars, bShowEANGuardBars);
+            lasso.returnTagValue(boolGuardBars);
             return err;
         }
         return err;
@@ -6510,10 +6510,10 @@ public class PDFTag extends LassoTagModule
          if(lasso.getTagSelf(me) == 0)
              retPdfBC = getPdfBarCode(lasso,me);
         if(retPdfBC != null) {
-            boolean bShowEannGaurd = retPdfBC.showCode39StartStop();
-            LassoTypeRef boolChkSum = new LassoTypeRef();
-            lasso.typeAllocBoolean(boolChkSum, bShowEannGaurd);
-            lasso.returnTagValue(boolChkSum);
+            boolean bShowCode39StartStop = retPdfBC.showCode39StartStop();
+            LassoTypeRef boolStartStop = new LassoTypeRef();
+            lasso.typeAllocBoolean(boolStartStop, bShowCode39StartStop);
+            lasso.returnTagValue(boolStartStop);
             return err;
         }
         return err;

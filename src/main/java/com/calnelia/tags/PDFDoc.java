@@ -1768,17 +1768,17 @@ public class PDFDoc {
 	 * returned unchanged, and so is any input when the page size is null. The page height is
 	 * truncated to an int first, so fractional page heights lose their fraction.
 	 */
-	public float getConventionalTop(float topFromBottom)
+	public float getConventionalTop(float topFromTop)
 	{
 		
-		if(topFromBottom >= 0)
+		if(topFromTop >= 0)
 		{
 			int[] size = getDocSize();
 			if(size != null)
-				return size[1]  - topFromBottom; 		
+				return size[1]  - topFromTop; 		
 			
 		}
-		return topFromBottom;
+		return topFromTop;
 	}
 	/**
 	 * Returns whatever is buffered so far. The bytes form a complete PDF only after closeDoc or
