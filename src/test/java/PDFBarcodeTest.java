@@ -5,7 +5,7 @@ import com.lowagie.text.pdf.Barcode128;
 
 import org.junit.Test;
 
-/** The PDF_Barcode job, as a page runs it through PDFTag. */
+/** PDF_Barcode, as a page runs it through PDFTag. */
 public class PDFBarcodeTest extends PageTest {
 
     @Test
@@ -14,14 +14,14 @@ public class PDFBarcodeTest extends PageTest {
                 { "code128_UCC", "(01)00123456789012" }, { "code128_RAW", Barcode128.getRawText("RAW1", false) },
                 { "EAN13", "9780201615883" }, { "EAN8", "12345670" }, { "POSTNET", "12345" }, { "PLANET", "12345" },
                 { "SUPP2", "12" }, { "SUPP5", "12345" } };
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job16.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "barcode.pdf"));
         for (String[] type : types) {
             LassoTypeRef barcode = call("PDF_Barcode", null, kw("-type", type[0]), kw("-code", type[1]));
             assertEquals(type[0], type[1], call("GetCode", barcode).toString());
             call("Add", doc, barcode);
         }
         call("Close", doc);
-        assertEquals(types.length, pageContent("job16.pdf", 1).split(" Do").length - 1);
+        assertEquals(types.length, pageContent("barcode.pdf", 1).split(" Do").length - 1);
     }
 
     @Test

@@ -14,38 +14,38 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** The PDF_Doc jobs, as a page runs them through PDFTag. */
+/** PDF_Doc and its members, as a page runs them through PDFTag. */
 public class PDFDocTest extends PageTest {
 
     @Test
     public void createsWritesAndClosesADocument() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job1.pdf"), kw("-size", "A4"), kw("-title", "Job one"),
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "document.pdf"), kw("-size", "A4"), kw("-title", "Document one"),
                 kw("-author", "An author"), kw("-subject", "A subject"), kw("-keywords", "pdf, tags"),
                 kw("-creator", "A page"), kw("-margins", array(40, 40, 60, 60)), kw("-pageheader", "The header"),
                 kw("-watermark", map("image", png("mark.png"), "left", 10, "top", 10)), kw("-nocompress"));
         call("AddText", doc, "Hello from a page");
         call("Close", doc);
 
-        PdfReader reader = read("job1.pdf");
+        PdfReader reader = read("document.pdf");
         assertEquals(1, reader.getNumberOfPages());
         assertEquals(595, reader.getPageSize(1).width(), 0.5);
         assertEquals(842, reader.getPageSize(1).height(), 0.5);
         Map<?, ?> info = reader.getInfo();
-        assertEquals("Job one", info.get("Title"));
+        assertEquals("Document one", info.get("Title"));
         assertEquals("An author", info.get("Author"));
         assertEquals("A subject", info.get("Subject"));
         assertEquals("pdf, tags", info.get("Keywords"));
         assertEquals("A page", info.get("Creator"));
-        String content = pageContent("job1.pdf", 1);
+        String content = pageContent("document.pdf", 1);
         assertTrue(content.contains("Hello from a page"));
         assertTrue(content.contains("The header"));
-        assertTrue(raw("job1.pdf").contains("(Hello from a page)Tj"));
-        assertTrue(raw("job1.pdf").contains("/Subtype/Image"));
+        assertTrue(raw("document.pdf").contains("(Hello from a page)Tj"));
+        assertTrue(raw("document.pdf").contains("/Subtype/Image"));
     }
 
     @Test
     public void createsAnRtfDocument() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job2.rtf"), kw("-format", "RTF"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "document.rtf"), kw("-format", "RTF"));
         call("AddText", doc, "Hello RTF");
         call("AddList", doc, array("first item", "second item"));
         LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
@@ -54,7 +54,7 @@ public class PDFDocTest extends PageTest {
         assertEquals("RTF", call("GetFormat", doc).toString());
         call("Close", doc);
 
-        String rtf = raw("job2.rtf");
+        String rtf = raw("document.rtf");
         assertTrue(rtf.startsWith("{\\rtf"));
         assertTrue(rtf.contains("Hello RTF"));
         assertTrue(rtf.contains("second item"));
@@ -90,7 +90,7 @@ public class PDFDocTest extends PageTest {
 
     @Test
     public void startsNewPages() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job5.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "pages.pdf"));
         call("AddText", doc, "one");
         call("AddPage", doc);
         call("AddText", doc, "two");
@@ -98,14 +98,14 @@ public class PDFDocTest extends PageTest {
         call("AddText", doc, "three");
         call("Close", doc);
 
-        assertEquals(3, read("job5.pdf").getNumberOfPages());
-        assertTrue(pageContent("job5.pdf", 3).contains("three"));
+        assertEquals(3, read("pages.pdf").getNumberOfPages());
+        assertTrue(pageContent("pages.pdf", 3).contains("three"));
     }
 
     @Test
     public void writesText() throws Exception {
         LassoTypeRef font = call("PDF_Font", null, kw("-face", "Courier"), kw("-size", 14));
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job6.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "text.pdf"));
         call("SetFont", doc, font);
         call("AddText", doc, "Linked text", kw("-anchor", "http://example.com/"));
         call("AddPhrase", doc, "A phrase long enough to run past the end of its line and wrap", kw("-font", font));
@@ -115,7 +115,7 @@ public class PDFDocTest extends PageTest {
         call("AddText", doc, "Elsewhere", kw("-goto", "there"), kw("-file", "other.pdf"));
         call("Close", doc);
 
-        String content = pageContent("job6.pdf", 1);
+        String content = pageContent("text.pdf", 1);
         for (String text : new String[] { "Linked text", "A phrase", "A paragraph", "second item", "Drawn text" })
             assertTrue(text, content.contains(text));
         assertTrue(content.contains("/F1 14 Tf"));
@@ -123,26 +123,26 @@ public class PDFDocTest extends PageTest {
         assertTrue(content.contains("0 -21 Td\n(line and wrap)Tj"));
         assertTrue(content.contains("0 -21 Td\n(A paragraph)Tj"));
         assertTrue(content.contains("100 742 Tm"));
-        assertTrue(raw("job6.pdf").contains("/URI(http://example.com/)"));
-        assertTrue(raw("job6.pdf").contains("/GoToR"));
+        assertTrue(raw("text.pdf").contains("/URI(http://example.com/)"));
+        assertTrue(raw("text.pdf").contains("/GoToR"));
     }
 
     @Test
     public void addsChaptersAndSections() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job7.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "chapters.pdf"));
         call("AddChapter", doc, call("PDF_Text", null, "Chapter title"), kw("-number", 1));
         call("AddParagraph", doc, "Section body");
         call("AddSection", doc, call("PDF_Text", null, "Section title"));
         call("Close", doc);
 
-        String content = pageContent("job7.pdf", 1);
+        String content = pageContent("chapters.pdf", 1);
         assertTrue(content.contains("Chapter title"));
         assertTrue(content.contains("Section title"));
     }
 
     @Test
     public void drawsOnThePage() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job8.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "drawing.pdf"));
         call("SetColor", doc, "both", "rgb", 1, 0, 0);
         call("SetLineWidth", doc, 2);
         call("Line", doc, 10, 10, 100, 100);
@@ -155,27 +155,27 @@ public class PDFDocTest extends PageTest {
         call("ClosePath", doc);
         call("Close", doc);
 
-        String content = pageContent("job8.pdf", 1);
+        String content = pageContent("drawing.pdf", 1);
         for (String op : new String[] { "1 0 0 RG", "1 0 0 rg", "2 w", "10 10 m", "100 100 l", "150 10 l", "50 60 40 30 re", " c" })
             assertTrue(op, content.contains(op));
     }
 
     @Test
     public void placesImages() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job9.pdf"));
-        call("AddImage", doc, kw("-image", png("job9.png")), kw("-left", 20), kw("-top", 30));
-        LassoTypeRef image = call("PDF_Image", null, kw("-file", "job9.png"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "images.pdf"));
+        call("AddImage", doc, kw("-image", png("images.png")), kw("-left", 20), kw("-top", 30));
+        LassoTypeRef image = call("PDF_Image", null, kw("-file", "images.png"));
         call("Add", doc, image, kw("-align", "center"), kw("-wrap"), kw("-left", 100), kw("-top", 100), kw("-width", 40), kw("-height", 20));
         call("Close", doc);
 
-        String content = pageContent("job9.pdf", 1);
+        String content = pageContent("images.pdf", 1);
         assertTrue(content.contains("8 0 0 4 20 30 cm"));
         assertTrue(content.contains("40 0 0 20 100 742 cm"));
     }
 
     @Test
     public void addsBuiltObjects() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job10.pdf"), kw("-nocompress"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "objects.pdf"), kw("-nocompress"));
         LassoTypeRef table = call("PDF_Table", null, kw("-cols", 2));
         call("Add", table, "plain cell");
         call("Add", table, call("PDF_Text", null, "text cell"));
@@ -183,7 +183,7 @@ public class PDFDocTest extends PageTest {
         call("Add", list, "list entry");
         LassoTypeRef barcode = call("PDF_Barcode", null, kw("-type", "code128"), kw("-code", "A-1"));
         call("Add", doc, "a string");
-        call("Add", doc, call("PDF_Image", null, kw("-file", png("job10.png"))));
+        call("Add", doc, call("PDF_Image", null, kw("-file", png("objects.png"))));
         call("Add", doc, barcode);
         call("Add", doc, list);
         call("Add", doc, call("PDF_Text", null, "styled text"));
@@ -191,16 +191,16 @@ public class PDFDocTest extends PageTest {
         call("AddBarcode", doc, barcode, kw("-left", 100), kw("-top", 700));
         call("Close", doc);
 
-        String content = pageContent("job10.pdf", 1);
+        String content = pageContent("objects.pdf", 1);
         for (String text : new String[] { "a string", "list entry", "styled text", "plain cell", "text cell" })
             assertTrue(text, content.contains(text));
         assertTrue(content.contains("100 142 cm"));
-        assertTrue(raw("job10.pdf").contains("(A-1)Tj"));
+        assertTrue(raw("objects.pdf").contains("(A-1)Tj"));
     }
 
     @Test
     public void addsFormFields() throws Exception {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job11.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "forms.pdf"));
         Object[] box = { kw("-left", 50), kw("-width", 150), kw("-height", 20) };
         call("AddTextField", doc, box[0], box[1], box[2], kw("-top", 50), kw("-name", "text"), kw("-value", "v"));
         call("AddPasswordField", doc, box[0], box[1], box[2], kw("-top", 80), kw("-name", "password"));
@@ -216,26 +216,26 @@ public class PDFDocTest extends PageTest {
         call("AddResetButton", doc, box[0], box[1], box[2], kw("-top", 320), kw("-name", "reset"), kw("-value", "Clear"));
         call("Close", doc);
 
-        Map<?, ?> fields = read("job11.pdf").getAcroFields().getFields();
+        Map<?, ?> fields = read("forms.pdf").getAcroFields().getFields();
         for (String name : new String[] { "text", "password", "area", "check", "radio", "combo", "select", "submit", "reset" })
             assertTrue(name, fields.containsKey(name));
-        assertTrue(raw("job11.pdf").contains("/T(hidden)/V/h"));
+        assertTrue(raw("forms.pdf").contains("/T(hidden)/V/h"));
     }
 
     @Test
     public void copiesAPageOfAnotherPdf() throws Exception {
-        LassoTypeRef source = call("PDF_Doc", null, kw("-file", "job12-source.pdf"));
+        LassoTypeRef source = call("PDF_Doc", null, kw("-file", "inserted-source.pdf"));
         call("AddText", source, "Source page");
         call("Close", source);
-        LassoTypeRef read = call("PDF_Read", null, kw("-file", "job12-source.pdf"));
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job12.pdf"));
+        LassoTypeRef read = call("PDF_Read", null, kw("-file", "inserted-source.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "inserted.pdf"));
         call("AddText", doc, "Own page");
         call("InsertPage", doc, read, 1, kw("-newpage"), kw("-top", 10), kw("-left", 20), kw("-width", "50%"), kw("-height", "50%"));
         call("Close", doc);
 
-        assertEquals(2, read("job12.pdf").getNumberOfPages());
-        assertTrue(pageContent("job12.pdf", 2).contains("0.5 0 0 0.5 20 10 cm"));
-        assertTrue(raw("job12.pdf").contains("/Subtype/Form"));
+        assertEquals(2, read("inserted.pdf").getNumberOfPages());
+        assertTrue(pageContent("inserted.pdf", 2).contains("0.5 0 0 0.5 20 10 cm"));
+        assertTrue(raw("inserted.pdf").contains("/Subtype/Form"));
     }
 
     @Test

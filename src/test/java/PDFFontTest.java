@@ -10,7 +10,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** The PDF_Font job, as a page runs it through PDFTag. */
+/** PDF_Font, as a page runs it through PDFTag. */
 public class PDFFontTest extends PageTest {
 
     @Test

@@ -5,7 +5,7 @@ import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
 
-/** The PDF_Graphic job, as a page runs it through PDFTag. */
+/** PDF_Graphic, as a page runs it through PDFTag. */
 public class PDFGraphicTest extends PageTest {
 
     @Test
@@ -22,11 +22,11 @@ public class PDFGraphicTest extends PageTest {
         call("CurveTo", graphic, array(400, 500, 420, 560, 480, 540));
         call("CurveFromTo", graphic, array(500, 600, 520, 580));
         call("ClosePath", graphic);
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job20.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "graphic.pdf"));
         call("AddGraphics", doc, graphic);
         call("Close", doc);
 
-        String content = pageContent("job20.pdf", 1);
+        String content = pageContent("graphic.pdf", 1);
         for (String op : new String[] { "10 20 m", "100 20 l", "2 w", "1 0 0 RG", "50 60 70 80 re", "450 520 l", "480 540 c", "520 580 v", "h" })
             assertTrue(op, content.contains(op));
     }

@@ -8,7 +8,7 @@ import com.lowagie.text.Font;
 
 import org.junit.Test;
 
-/** The PDF_List job, as a page runs it through PDFTag. */
+/** PDF_List, as a page runs it through PDFTag. */
 public class PDFListTest extends PageTest {
 
     @Test
@@ -22,17 +22,17 @@ public class PDFListTest extends PageTest {
         LassoTypeRef lettered = call("PDF_List", null, kw("-format", "letter"));
         call("Add", lettered, "lettered entry");
         call("Add", list, "plain entry");
-        call("Add", list, call("PDF_Image", null, kw("-file", png("job18.png"))), kw("-align", "center"));
+        call("Add", list, call("PDF_Image", null, kw("-file", png("list.png"))), kw("-align", "center"));
         call("Add", list, call("PDF_Barcode", null, kw("-code", "L1")));
         call("Add", list, call("PDF_Table", null, kw("-cols", 1)));
         call("Add", list, call("PDF_Text", null, "text entry"));
         call("Add", list, numbered);
         call("Add", list, lettered);
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job18.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "list.pdf"));
         call("Add", doc, list);
         call("Close", doc);
 
-        String content = pageContent("job18.pdf", 1);
+        String content = pageContent("list.pdf", 1);
         for (String text : new String[] { "(*)", "plain entry", "text entry", "(1.)", "numbered entry", "(A.)", "lettered entry", "0 0 1 rg" })
             assertTrue(text, content.contains(text));
     }

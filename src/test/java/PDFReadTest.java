@@ -4,18 +4,18 @@ import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
 
-/** The PDF_Read job, as a page runs it through PDFTag. */
+/** PDF_Read, as a page runs it through PDFTag. */
 public class PDFReadTest extends PageTest {
 
     @Test
     public void readsAnExistingPdf() {
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job13.pdf"), kw("-size", "letter"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "read.pdf"), kw("-size", "letter"));
         call("AddText", doc, "one");
         call("AddPage", doc);
         call("AddText", doc, "two");
         call("Close", doc);
 
-        LassoTypeRef read = call("PDF_Read", null, kw("-file", "job13.pdf"));
+        LassoTypeRef read = call("PDF_Read", null, kw("-file", "read.pdf"));
         assertEquals("2", call("PageCount", read).toString());
         assertEquals("array: (0.0), (792.0), (612.0), (792.0)", call("PageSize", read, 2).toString());
     }

@@ -6,7 +6,7 @@ import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
 
-/** The PDF_Table job, as a page runs it through PDFTag. */
+/** PDF_Table, as a page runs it through PDFTag. */
 public class PDFTableTest extends PageTest {
 
     @Test
@@ -15,7 +15,7 @@ public class PDFTableTest extends PageTest {
                 kw("-BorderWidth", 1), kw("-BorderColor", "#ff0000"), kw("-BackgroundColor", "#eeeeee"), kw("-ColWidth", array(1, 2)));
         call("Add", table, "first", kw("-header"), kw("-BorderWidth", 1), kw("-BorderColor", "#0000ff"));
         call("Insert", table, "second", kw("-HorizontalAlignment", "right"), kw("-VerticalAlignment", "top"), kw("-nowrap"));
-        call("Add", table, call("PDF_Image", null, kw("-file", png("job15.png"))), kw("-colspan", 2));
+        call("Add", table, call("PDF_Image", null, kw("-file", png("table.png"))), kw("-colspan", 2));
         call("Add", table, "to remove", kw("-colspan", 2));
         call("Add", table, call("PDF_Text", null, "text cell"));
         call("Add", table, call("PDF_Barcode", null, kw("-code", "T1")));
@@ -39,10 +39,10 @@ public class PDFTableTest extends PageTest {
         assertEquals("2", call("GetColumnCount", table).toString());
         assertEquals("0", call("GetAbsWidth", table).toString());
 
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job15.pdf"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "table.pdf"));
         call("Add", doc, table);
         call("Close", doc);
-        String content = pageContent("job15.pdf", 1);
+        String content = pageContent("table.pdf", 1);
         for (String text : new String[] { "first", "second", "text cell", "inner cell" })
             assertTrue(text, content.contains(text));
         assertTrue(!content.contains("to remove"));

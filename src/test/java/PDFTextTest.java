@@ -6,7 +6,7 @@ import com.calnelia.lassopro.LassoTypeRef;
 
 import org.junit.Test;
 
-/** The PDF_Text job, as a page runs it through PDFTag. */
+/** PDF_Text, as a page runs it through PDFTag. */
 public class PDFTextTest extends PageTest {
 
     @Test
@@ -19,21 +19,21 @@ public class PDFTextTest extends PageTest {
                 kw("-strikethru"));
         LassoTypeRef phrase = call("PDF_Text", null, "A phrase", kw("-type", "phrase"), kw("-goto", "here"), kw("-file", "other.pdf"));
         call("Add", paragraph, " and more");
-        call("Add", paragraph, call("PDF_Image", null, kw("-file", png("job19.png"))), kw("-align", "right"), kw("-wrap"));
+        call("Add", paragraph, call("PDF_Image", null, kw("-file", png("styled-text.png"))), kw("-align", "right"), kw("-wrap"));
         call("Add", paragraph, call("PDF_Barcode", null, kw("-code", "X1")), kw("-align", "middle"));
         LassoTypeRef table = call("PDF_Table", null, kw("-cols", 1));
         call("Add", table, "table in text");
         call("Add", paragraph, table, kw("-align", "left"));
         call("Add", paragraph, chunk);
-        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "job19.pdf"), kw("-nocompress"));
+        LassoTypeRef doc = call("PDF_Doc", null, kw("-file", "styled-text.pdf"), kw("-nocompress"));
         call("Add", doc, paragraph);
         call("Add", doc, phrase);
         call("Close", doc);
 
-        String content = pageContent("job19.pdf", 1);
+        String content = pageContent("styled-text.pdf", 1);
         for (String text : new String[] { "A paragraph", " and more", "table in text", "A chunk", "A phrase", "1 0 0 rg", "3 Ts" })
             assertTrue(text, content.contains(text));
-        String file = raw("job19.pdf");
+        String file = raw("styled-text.pdf");
         assertTrue(file.contains("/URI(http://example.com/)"));
         assertTrue(file.contains("/GoToR"));
         assertTrue(file.contains("(*X1*)Tj"));
