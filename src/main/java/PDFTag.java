@@ -274,7 +274,7 @@ public class PDFTag extends LassoTagModule
          if (0 == (err = inCall.typeAllocCustom(me, "PDF_Doc"))) {
 
             LassoTypeRef add = new LassoTypeRef();
-            java.lang.System.out.println(this.getClass().getName());
+            System.out.println(this.getClass().getName());
             if ( 0 == inCall.typeAllocTag(add, this.getClass().getName(), "myDocAddFunc") ) {
                // A failed typeAddMember returns either -9953 or the code from typeAddMember
                // itself, depending on the member.
