@@ -110,8 +110,7 @@ public class PDFDoc {
 	}
 	
 	/**
-	 * Returns null when the default font has no colour, and callers that prepend "#" then pass
-	 * null on instead.
+	 * Returns null when the default font has no colour, and docColorCode then gives null too.
 	 */
 	public String getDocColor()
 	{
@@ -123,6 +122,14 @@ public class PDFDoc {
 		if(clr != null)
 			retStr = toHexStr(clr);
 		return retStr;
+	}
+	/**
+	 * The default font's colour in the "#rrggbb" form Color.decode takes, or null when it has none.
+	 */
+	String docColorCode()
+	{
+		String color = getDocColor();
+		return (color == null) ? null : "#"+color;
 	}
 	/**
 	 * Builds a six-digit lowercase hex string with no leading '#', padding each channel to two
@@ -1510,7 +1517,7 @@ public class PDFDoc {
 		try{
 			if(pdfList != null)
 			{
-					List iList = pdfList.getNestedList(mygFont,(getDocColor() == null) ? null : "#"+getDocColor(),cb);
+					List iList = pdfList.getNestedList(mygFont,docColorCode(),cb);
 					if(iList != null)
 					{
 						myDocument.add(iList);
@@ -1550,7 +1557,7 @@ public class PDFDoc {
 	public int docAddText(PDFText pdfText)
 	{	
 		
-		return docAddText(pdfText, mygFont,(getDocColor() == null) ? null : "#"+getDocColor());
+		return docAddText(pdfText, mygFont,docColorCode());
 	}
 	/**
 	 * Resolves the font in this order: the text's own font, then a fresh copy of pFont, then a
